@@ -1,0 +1,24 @@
+package org.objectweb.fractal.cecilia.primitive.thinkMC;
+
+import org.objectweb.fractal.adl.JavaFactory;
+import org.objectweb.fractal.api.control.LifeCycleController;
+import org.objectweb.fractal.cecilia.primitive.thinkMC.controllers.PrimitiveControllerLoader;
+
+/**
+ * This class is used to instantiate the component {@link
+ * PrimitiveControllerLoader}.
+ */
+public class CPrimitiveControllerLoaderJavaFactory implements JavaFactory {
+
+  /**
+   * Creates the loader and starts it at once when it implements LifeCycleController. Otherwise it
+   * is returned unstarted.
+   */
+  public Object newComponent() throws Exception {
+    Object o0;
+    o0 = new PrimitiveControllerLoader();
+    if (o0 instanceof LifeCycleController)
+      ((LifeCycleController) o0).startFc();
+    return o0;
+  }
+}
