@@ -1,0 +1,5 @@
+// Stand-in for the component platform's component API: only the members this program calls.
+package org.objectweb.fractal.api;
+
+public interface Type {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the component platform's component API: only the members this program calls.
+package org.objectweb.fractal.api.control;
+
+import org.objectweb.fractal.api.Component;
+
+public interface SuperController {
+
+  Component[] getFcSuperComponents();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the component platform's component API: only the members this program calls.
+package org.objectweb.fractal.api.factory;
+
+import org.objectweb.fractal.api.Component;
+import org.objectweb.fractal.api.Type;
+
+public interface GenericFactory {
+
+  Component newFcInstance(Type type, Object controllerDesc, Object contentDesc)
+    throws InstantiationException;
+}
