@@ -28,18 +28,20 @@ public class BasicClientImpl implements BindingController, Service,
     ServiceWithWeirdParams weirdService;
     
     /**
-     * Only the name "service" is recognised. Any other name is ignored without error, and a
-     * non-Service object fails the cast with ClassCastException.
+     * Only the names "service" and "weirdService" are recognised. Any other name is ignored
+     * without error, and an object of the wrong type fails the cast with ClassCastException.
      */
     public void bindFc(final String clientItfName, final Object serverItf)
 	    throws NoSuchInterfaceException, IllegalBindingException,
 	    IllegalLifeCycleException {
 	if (clientItfName.equals("service"))
 	    service = (Service) serverItf;
+	else if (clientItfName.equals("weirdService"))
+	    weirdService = (ServiceWithWeirdParams) serverItf;
     }
 
     public String[] listFc() {
-	return new String[] { "service" };
+	return new String[] { "service", "weirdService" };
     }
 
     /**
@@ -49,6 +51,8 @@ public class BasicClientImpl implements BindingController, Service,
 	    throws NoSuchInterfaceException {
 	if (clientItfName.equals("service")) {
 	    return service;
+	} else if (clientItfName.equals("weirdService")) {
+	    return weirdService;
 	} else
 	    return null;
     }

@@ -8,7 +8,7 @@ import org.objectweb.fractal.julia.Interceptor;
  * of its own and does not check for null, so any call before a delegate is set throws
  * NullPointerException.
  */
-class InterceptorDefAttributesInterceptor implements Interceptor {
+class InterceptorDefAttributesInterceptor implements Interceptor, InterceptorDefAttributes {
 
   /**
    * The object to which calls are delegated.
