@@ -3,11 +3,11 @@ package org.objectweb.fractal.bralara.opt.comp;
 import bralara.generated.ComponentImplFCmPrimitiveFCf91d501;
 import bralara.generated.ContainerBindingControllerImplFCmPrimitiveFC5404eac7;
 import bralara.generated.InterceptorControllerImplFCmPrimitiveFC8bfd9c6c;
-import bralara.generated.LifeCycleControllerImplFCmPrimitiveFC16a020bd;
+import bralara.generated.UltraCompLifeCycleControllerImplFCmPrimitiveFCe1ff4955;
 import bralara.generated.MembraneControllerImplFCmPrimitiveFCeeaaae46;
 import bralara.generated.NameControllerImplFCmPrimitiveFC1d690b1d;
 import bralara.generated.SuperControllerImplFCmPrimitiveFCc4cb9bc1;
-import bralara.generated.mCompositeFC172be168;
+import bralara.generated.mCompositeFCd7fae81b;
 
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.Type;
@@ -52,7 +52,7 @@ public class Primitive implements Factory {
    * exports are bound, and finally the controllers are bound to each other.
    */
   private void newFcInstance0() throws Exception {
-    composite = (new mCompositeFC172be168()).newFcInstance();
+    composite = (new mCompositeFCd7fae81b()).newFcInstance();
     // Only the composite carries this class's fully qualified name.
     Fractal.getNameController(composite).setFcName("org.objectweb.fractal.bralara.opt.comp.Primitive");
     membraneController = (new MembraneControllerImplFCmPrimitiveFCeeaaae46()).newFcInstance();
@@ -61,7 +61,7 @@ public class Primitive implements Factory {
     Fractal.getNameController(componentImpl).setFcName("Comp");
     nameController = (new NameControllerImplFCmPrimitiveFC1d690b1d()).newFcInstance();
     Fractal.getNameController(nameController).setFcName("NC");
-    lifeCycleController = (new LifeCycleControllerImplFCmPrimitiveFC16a020bd()).newFcInstance();
+    lifeCycleController = (new UltraCompLifeCycleControllerImplFCmPrimitiveFCe1ff4955()).newFcInstance();
     Fractal.getNameController(lifeCycleController).setFcName("LC");
     bindingController = (new ContainerBindingControllerImplFCmPrimitiveFC5404eac7()).newFcInstance();
     Fractal.getNameController(bindingController).setFcName("BC");

@@ -1,0 +1,78 @@
+package bralara.generated;
+
+import org.objectweb.fractal.api.Component;
+import org.objectweb.fractal.api.ComponentFcItf;
+import org.objectweb.fractal.api.Type;
+import org.objectweb.fractal.api.type.InterfaceType;
+import org.objectweb.fractal.julia.InitializationContext;
+import org.objectweb.fractal.julia.type.BasicComponentType;
+import org.objectweb.fractal.julia.type.BasicInterfaceType;
+import org.objectweb.fractal.juliac.runtime.Factory;
+
+/**
+ * Factory for the "Comp" controller component, whose content answers for the controlled component.
+ */
+public class ComponentImplFCmPrimitiveFCf91d501 extends primitive implements Factory
+
+{
+    // Implementation of the Factory interface
+
+    public Type getFcInstanceType ()
+    {try {
+        return new BasicComponentType(
+           new InterfaceType[] {
+              new BasicInterfaceType (
+                  "//component",
+                  "org.objectweb.fractal.api.Component",
+                  false,false,false)});
+      } catch (org.objectweb.fractal.api.factory.InstantiationException ie)
+      {
+          throw new org.objectweb.fractal.juliac.runtime.RuntimeException (ie);
+      }
+    }
+
+    public Object getFcControllerDesc ()
+    {
+        return "mPrimitive";
+    }
+
+    public Object getFcContentDesc ()
+    {
+        return "bralara.generated.ComponentImpl";
+    }
+
+    public Object newFcContent ()
+    throws org.objectweb.fractal.api.factory.InstantiationException
+    {
+        Object content = new ComponentImpl ();
+        return content;
+    }
+
+    public Component newFcInstance ()
+    throws org.objectweb.fractal.api.factory.InstantiationException
+    {
+        Object content = newFcContent ();
+        return newFcInstance (content);
+    }
+
+    public Component newFcInstance (
+        final Object content)
+    throws org.objectweb.fractal.api.factory.InstantiationException
+    {
+        InitializationContext ic = newFcInitializationContext(content);
+        ic.content = content;
+        Component proxyForCompCtrl = (Component) ic.interfaces.get("component");
+
+        ic.interfaces.put ("//component", new ComponentFcItf (
+                proxyForCompCtrl,
+                "//component",
+                new BasicInterfaceType (
+                    "//component",
+                    "org.objectweb.fractal.api.Component",
+                    false,false,false),
+                false, content));
+
+        initFcController(ic);
+        return proxyForCompCtrl;
+    }
+}
