@@ -155,10 +155,10 @@ public class CompositeTemplate implements CustomFactory {
       }
 
       final InterfaceType membraneCtrlItf = typeFactory.createFcItfType("///membrane-controller",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneController", false, false, false);
+              "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
       final ComponentType mcType = typeFactory.createFcType(new InterfaceType[]{membraneCtrlItf});
       Component membraneCtrl = genericFactory.newFcInstance(mcType, "mPrimitive",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneControllerImpl");
+              "bralara.generated.MembraneControllerImpl");
       try {
         Fractal.getNameController(membraneCtrl).setFcName("MC");
       } catch (final NoSuchInterfaceException ignored) {
@@ -182,7 +182,7 @@ public class CompositeTemplate implements CustomFactory {
       final InterfaceType compositeTemplateItf = typeFactory.createFcItfType("///template",
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
       final InterfaceType compositeMembraneItf = typeFactory.createFcItfType("///membrane-controller",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneController", false, false, false);
+              "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
       final ComponentType compositeType = typeFactory.createFcType(new InterfaceType[]{compositeContentItf,
               compositeSuperItf, compositeNameItf, compositeComponentItf, compositeBindingItf,
               compositeFactoryItf, compositeTemplateItf, compositeMembraneItf});
@@ -293,7 +293,7 @@ public class CompositeTemplate implements CustomFactory {
       final InterfaceType instanceTemplateItf = typeFactory.createFcItfType("///template",
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
       final InterfaceType instanceMembraneItf = typeFactory.createFcItfType("///membrane-controller",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneController", false, false, false);
+              "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
       final ComponentType instanceType = typeFactory.createFcType(new InterfaceType[]{instanceContentItf,
               instanceSuperItf, instanceNameItf, instanceComponentItf, instanceBindingItf, instanceFactoryItf,
               instanceTemplateItf, instanceMembraneItf});

@@ -114,10 +114,10 @@ public class FlatParametricPrimitiveTemplate implements CustomFactory {
       }
       
       final InterfaceType membraneCtrlItf = typeFactory.createFcItfType("///membrane-controller",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneController", false, false, false);
+              "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
       final ComponentType membraneType = typeFactory.createFcType(new InterfaceType[]{membraneCtrlItf});
       Component membraneCtrl = genericFactory.newFcInstance(membraneType, "mPrimitive",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneControllerImpl");
+              "bralara.generated.MembraneControllerImpl");
       try {
         Fractal.getNameController(membraneCtrl).setFcName("MC");
       } catch (final NoSuchInterfaceException ignored) {
@@ -136,7 +136,7 @@ public class FlatParametricPrimitiveTemplate implements CustomFactory {
       final InterfaceType flatTemplateItf = typeFactory.createFcItfType("///template",
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
       final InterfaceType flatMembraneItf = typeFactory.createFcItfType("///membrane-controller",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneController", false, false, false);
+              "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
       final ComponentType compositeType = typeFactory.createFcType(new InterfaceType[]{flatNameItf,
               flatComponentItf, flatBindingItf, flatFactoryItf, flatTemplateItf, flatMembraneItf});
       // The null content descriptor is because the composite has no content class; its controllers
@@ -220,7 +220,7 @@ public class FlatParametricPrimitiveTemplate implements CustomFactory {
       final InterfaceType instanceTemplateItf = typeFactory.createFcItfType("///template",
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
       final InterfaceType instanceMembraneItf = typeFactory.createFcItfType("///membrane-controller",
-              "org.objectweb.fractal.juliak.control.membrane.MembraneController", false, false, false);
+              "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
       final ComponentType instanceType = typeFactory.createFcType(new InterfaceType[]{instanceNameItf,
               instanceComponentItf, instanceBindingItf, instanceFactoryItf, instanceTemplateItf,
               instanceMembraneItf});
