@@ -1,0 +1,28 @@
+package org.objectweb.fractal.mind.idl.jtb.syntaxtree;
+
+/**
+ * A token of the source, with its image.
+ */
+public class NodeToken implements Node {
+   public String tokenImage;
+
+   public NodeToken(String s) {
+      tokenImage = s;
+   }
+
+   public String toString() {
+      return tokenImage;
+   }
+   public void accept(org.objectweb.fractal.mind.idl.jtb.visitor.Visitor v) {
+      v.visit(this);
+   }
+   public <R,A> R accept(org.objectweb.fractal.mind.idl.jtb.visitor.GJVisitor<R,A> v, A argu) {
+      return v.visit(this,argu);
+   }
+   public <R> R accept(org.objectweb.fractal.mind.idl.jtb.visitor.GJNoArguVisitor<R> v) {
+      return v.visit(this);
+   }
+   public <A> void accept(org.objectweb.fractal.mind.idl.jtb.visitor.GJVoidVisitor<A> v, A argu) {
+      v.visit(this,argu);
+   }
+}
