@@ -1,33 +1,16 @@
 package org.objectweb.fractal.mind.idl.jtb.syntaxtree;
 
-import java.util.Enumeration;
-import java.util.Vector;
-
 /**
  * Zero or more child nodes, in order.
  */
-public class NodeListOptional implements NodeListInterface {
-   public Vector<Node> nodes = new Vector<Node>();
-
+public class NodeListOptional extends NodeList {
    public NodeListOptional() {
    }
 
    public NodeListOptional(Node firstNode) {
-      nodes.addElement(firstNode);
+      super(firstNode);
    }
 
-   public void addNode(Node n) {
-      nodes.addElement(n);
-   }
-   public Enumeration<Node> elements() {
-      return nodes.elements();
-   }
-   public Node elementAt(int i) {
-      return nodes.elementAt(i);
-   }
-   public int size() {
-      return nodes.size();
-   }
    public boolean present() {
       return nodes.size() != 0;
    }

@@ -1,33 +1,16 @@
 package org.objectweb.fractal.mind.idl.jtb.syntaxtree;
 
-import java.util.Enumeration;
-import java.util.Vector;
-
 /**
  * A fixed sequence of child nodes, in order.
  */
-public class NodeSequence implements NodeListInterface {
-   public Vector<Node> nodes = new Vector<Node>();
-
+public class NodeSequence extends NodeList {
    public NodeSequence() {
    }
 
    public NodeSequence(Node firstNode) {
-      nodes.addElement(firstNode);
+      super(firstNode);
    }
 
-   public void addNode(Node n) {
-      nodes.addElement(n);
-   }
-   public Enumeration<Node> elements() {
-      return nodes.elements();
-   }
-   public Node elementAt(int i) {
-      return nodes.elementAt(i);
-   }
-   public int size() {
-      return nodes.size();
-   }
    public void accept(org.objectweb.fractal.mind.idl.jtb.visitor.Visitor v) {
       v.visit(this);
    }
