@@ -1,5 +1,6 @@
 package org.objectweb.fractal.bf.hdl.graph;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import jdsl.graph.api.Graph;
@@ -13,8 +14,14 @@ import jdsl.graph.api.Graph;
  */
 public class GraphUtils {
 
+	/**
+	 * The "a-b" ids of all ordered pairs of distinct vertices of the graph.
+	 */
 	public static List<String> findAllPairsIn(Graph g) {
-		return null;
-
+		List<String> ids = new ArrayList<String>();
+		for (PairOfVertices pov : GraphTraveller.getTraveller().findAllPairsOfVerticesOn(g)) {
+			ids.add(PairOfVerticesIdGeneratorSimpleStrategy.generateId(pov.getV1(), pov.getV2()));
+		}
+		return ids;
 	}
 }
