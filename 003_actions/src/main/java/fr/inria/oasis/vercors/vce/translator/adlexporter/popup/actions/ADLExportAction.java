@@ -53,7 +53,7 @@ public class ADLExportAction implements IObjectActionDelegate {
 					.openError(
 							Display.getDefault().getActiveShell(),
 							"Error performing translation",
-							"The selected object shoul be a Composite Structure in order to perform Turtle translation but is instead a "
+							"The selected object should be a Composite Structure in order to perform Turtle translation but is instead a "
 									+ selection.getFirstElement().getClass().getCanonicalName());
 			return;
 		}
