@@ -1,0 +1,6 @@
+// Stand-in for the ADL toolchain's BindingCompiler: a plain stand-in that keeps its client bindings.
+package org.objectweb.fractal.adl.bindings;
+
+import org.objectweb.fractal.stubs.ClientBindings;
+
+public class BindingCompiler extends ClientBindings {}

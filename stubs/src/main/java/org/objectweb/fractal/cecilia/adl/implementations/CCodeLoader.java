@@ -1,0 +1,6 @@
+// Stand-in for the ADL toolchain's CCodeLoader: a plain stand-in that keeps its client bindings.
+package org.objectweb.fractal.cecilia.adl.implementations;
+
+import org.objectweb.fractal.stubs.ClientBindings;
+
+public class CCodeLoader extends ClientBindings {}

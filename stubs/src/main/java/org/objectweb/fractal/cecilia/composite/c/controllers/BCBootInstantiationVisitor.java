@@ -1,0 +1,6 @@
+// Stand-in for the ADL toolchain's BCBootInstantiationVisitor: a plain stand-in that keeps its client bindings.
+package org.objectweb.fractal.cecilia.composite.c.controllers;
+
+import org.objectweb.fractal.stubs.ClientBindings;
+
+public class BCBootInstantiationVisitor extends ClientBindings {}

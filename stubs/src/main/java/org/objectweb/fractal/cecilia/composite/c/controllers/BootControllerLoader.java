@@ -1,0 +1,6 @@
+// Stand-in for the ADL toolchain's BootControllerLoader: a plain stand-in that keeps its client bindings.
+package org.objectweb.fractal.cecilia.composite.c.controllers;
+
+import org.objectweb.fractal.stubs.ClientBindings;
+
+public class BootControllerLoader extends ClientBindings {}

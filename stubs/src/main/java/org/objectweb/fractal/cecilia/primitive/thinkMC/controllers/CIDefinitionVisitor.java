@@ -1,0 +1,6 @@
+// Stand-in for the ADL toolchain's CIDefinitionVisitor: a plain stand-in that keeps its client bindings.
+package org.objectweb.fractal.cecilia.primitive.thinkMC.controllers;
+
+import org.objectweb.fractal.stubs.ClientBindings;
+
+public class CIDefinitionVisitor extends ClientBindings {}

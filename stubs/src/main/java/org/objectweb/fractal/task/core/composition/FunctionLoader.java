@@ -1,0 +1,6 @@
+// Stand-in for the ADL toolchain's FunctionLoader: a plain stand-in that keeps its client bindings.
+package org.objectweb.fractal.task.core.composition;
+
+import org.objectweb.fractal.stubs.ClientBindings;
+
+public class FunctionLoader extends ClientBindings {}
