@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -16,8 +19,11 @@ import org.objectweb.fractal.adl.ComponentVisitorDispatcher;
 import org.objectweb.fractal.adl.Definition;
 import org.objectweb.fractal.adl.DefinitionVisitorDispatcher;
 import org.objectweb.fractal.adl.JavaFactory;
+import org.objectweb.fractal.adl.Loader;
 import org.objectweb.fractal.adl.Node;
 import org.objectweb.fractal.adl.bindings.JavaBindingEnd;
+import org.objectweb.fractal.adl.components.ComponentContainer;
+import org.objectweb.fractal.adl.interfaces.InterfaceContainer;
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.control.BindingController;
 import org.objectweb.fractal.cecilia.adl.implementations.CCodeLoader;
@@ -84,31 +90,36 @@ public class CeciliaToolchainTest {
     }
   }
 
+  /** Loads an ADL of examples/data/adl through the toolchain's loader chain. */
+  static Definition load(String name, Map<Object, Object> context) throws Exception {
+    context.put("classloader",
+        new URLClassLoader(new URL[] {new File("examples/data/adl/").toURI().toURL()}));
+    Map<?, ?> toolchain = (Map<?, ?>) new CeciliaBasicFactoryJavaFactory().newComponent();
+    return ((Loader) ((CeciliaFactory) toolchain.get("factory")).lookupFc("loader"))
+        .load(name, context);
+  }
+
   @Test public void typeVisitorTaskGivesTheTypeNames() throws Exception {
+    Map<Object, Object> context = new HashMap<Object, Object>();
+    Definition world = load("hello.World", context);
     BasicTaskFactory taskFactory = new BasicTaskFactory();
     taskFactory.bindFc("primitive-task-factory", new BasicPrimitiveTaskFactory());
     TypeVisitor visitor = new TypeVisitor();
     visitor.bindFc("task-factory", taskFactory);
     List<Node> path = new ArrayList<Node>();
-    path.add((Definition) () -> "a");
-    path.add((org.objectweb.fractal.adl.components.Component) () -> "b");
-    org.objectweb.fractal.adl.components.Component node = () -> "c";
-    Component task = visitor.visit(path, node, new HashMap<Object, Object>());
+    path.add(world);
+    ComponentContainer client = ((ComponentContainer) world).getComponents()[0];
+    Component task = visitor.visit(path, client, context);
     TypeNameProvider names = (TypeNameProvider) task.getFcInterface("type-name-provider");
-    assertEquals("a/b/c", names.getTypeName());
-    assertEquals("a_b_c", names.getCTypeName());
-    assertEquals(new Record("role:typeNameProvider, id:%", new Object[] {node}),
+    assertEquals("hello.World/client", names.getTypeName());
+    assertEquals("hello_World_client", names.getCTypeName());
+    assertEquals(new Record("role:typeNameProvider, id:%", new Object[] {client}),
         ((TaskInterface) names).getFcRecord());
     assertEquals(1, task.getFcInterfaces().length);
-  }
 
-  @Test public void nodesOtherThanDefinitionsAndComponentsHaveNoName() throws Exception {
-    TypeVisitor visitor = new TypeVisitor();
-    List<Node> path = new ArrayList<Node>();
-    path.add(new Node() { });
+    path.add(((InterfaceContainer) world).getInterfaces()[0]);
     try {
-      visitor.visit(path, (org.objectweb.fractal.adl.components.Component) () -> "c",
-          new HashMap<Object, Object>());
+      visitor.visit(path, client, context);
       fail();
     } catch (IllegalArgumentException expected) {
     }

@@ -25,6 +25,6 @@ public class PassingLoader extends ClientBindings implements Loader {
 
   public Definition load(final String name, final Map<Object, Object> context)
     throws ADLException {
-    return ((Loader) lookupFc(next)).load(name, context);
+    return ((Loader) bound(next)).load(name, context);
   }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the ADL toolchain's component node: only the members this program calls.
 package org.objectweb.fractal.adl.components;
 
-import org.objectweb.fractal.adl.Node;
-
 public interface Component extends ComponentContainer {
 
   String getName();

@@ -7,4 +7,6 @@ import org.objectweb.fractal.adl.Node;
  * A node holding sub-components.
  */
 public interface ComponentContainer extends Node {
+
+  Component[] getComponents();
 }

@@ -3,4 +3,4 @@ package org.objectweb.fractal.adl.xml;
 
 import org.objectweb.fractal.stubs.ClientBindings;
 
-public class XMLNodeFactoryImpl extends ClientBindings {}
+public class XMLNodeFactoryImpl extends ClientBindings implements XMLNodeFactory {}

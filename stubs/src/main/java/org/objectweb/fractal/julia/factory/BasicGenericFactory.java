@@ -136,7 +136,7 @@ public class BasicGenericFactory implements GenericFactory {
   public static class FactoryImpl extends ClientBindings implements Template {
 
     public Type getFcInstanceType() {
-      return ((Component) lookupFc("//component")).getFcType();
+      return ((Component) bound("//component")).getFcType();
     }
 
     public Object getFcControllerDesc() {

@@ -13,7 +13,7 @@ public class BasicTaskFactory extends ClientBindings implements TaskFactory {
 
   public Component newPrimitiveTask(final Object implementation, final Object... parameters)
     throws TaskException {
-    return ((TaskFactory) lookupFc("primitive-task-factory"))
+    return ((TaskFactory) bound("primitive-task-factory"))
       .newPrimitiveTask(implementation, parameters);
   }
 }
