@@ -1,14 +1,8 @@
 package org.objectweb.fractal.bralara.runtime;
 
-import org.objectweb.fractal.api.Component;
-import org.objectweb.fractal.api.factory.InstantiationException;
-
 /**
- * A generated component factory that can also build a component around a given content.
+ * A generated component factory that can also build a component around a given content: the
+ * runtime's factory under this program's name.
  */
-public interface Factory extends org.objectweb.fractal.api.factory.Factory {
-
-  Object newFcContent() throws InstantiationException;
-
-  Component newFcInstance(Object content) throws InstantiationException;
+public interface Factory extends org.objectweb.fractal.juliac.runtime.Factory {
 }
