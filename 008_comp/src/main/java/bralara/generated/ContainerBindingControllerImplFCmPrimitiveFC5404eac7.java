@@ -10,16 +10,12 @@ import org.objectweb.fractal.julia.control.content.SuperControllerNotifierFcItf;
 import org.objectweb.fractal.julia.control.lifecycle.LifeCycleCoordinatorFcItf;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
 
 /**
  * Factory for the binding controller component of a membrane; its clients lead to Comp, SC and LC.
  */
-public class ContainerBindingControllerImplFCmPrimitiveFC5404eac7 extends primitive implements Factory
-
+public class ContainerBindingControllerImplFCmPrimitiveFC5404eac7 extends mPrimitive
 {
-    // Implementation of the Factory interface
-
     public Type getFcInstanceType ()
     {try {
         return new BasicComponentType(
@@ -46,11 +42,6 @@ public class ContainerBindingControllerImplFCmPrimitiveFC5404eac7 extends primit
       }
     }
 
-    public Object getFcControllerDesc ()
-    {
-        return "mPrimitive";
-    }
-
     public Object getFcContentDesc ()
     {
         return "bralara.generated.ContainerBindingControllerImpl";
@@ -63,21 +54,11 @@ public class ContainerBindingControllerImplFCmPrimitiveFC5404eac7 extends primit
         return content;
     }
 
-    public Component newFcInstance ()
-    throws org.objectweb.fractal.api.factory.InstantiationException
-    {
-        Object content = newFcContent ();
-        return newFcInstance (content);
-    }
-
-    public Component newFcInstance (
+    protected void newFcInterfaces (
+        final InitializationContext ic,
+        final Component proxyForCompCtrl,
         final Object content)
-    throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        InitializationContext ic = newFcInitializationContext(content);
-        ic.content = content;
-        Component proxyForCompCtrl = (Component) ic.interfaces.get("component");
-
         ic.interfaces.put ("//binding-controller", new BindingControllerFcItf (
                 proxyForCompCtrl,
                 "//binding-controller",
@@ -114,7 +95,5 @@ public class ContainerBindingControllerImplFCmPrimitiveFC5404eac7 extends primit
                     true,false,false),
                 false, null));
 
-        initFcController(ic);
-        return proxyForCompCtrl;
     }
 }

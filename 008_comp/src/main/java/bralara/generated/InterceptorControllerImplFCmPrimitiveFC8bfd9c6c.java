@@ -9,7 +9,6 @@ import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.control.lifecycle.LifeCycleCoordinatorFcItf;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
 import org.objectweb.fractal.koch.control.interceptor.InterceptorControllerFcItf;
 import org.objectweb.fractal.koch.control.interceptor.InterceptorDefAttributesAC;
 import org.objectweb.fractal.koch.control.interceptor.InterceptorDefAttributesFcItf;
@@ -18,11 +17,8 @@ import org.objectweb.fractal.koch.control.interceptor.InterceptorDefAttributesFc
  * Factory for the interceptor controller component of a membrane, with its interceptor definition
  * attributes; its clients lead to Comp, LC and BC.
  */
-public class InterceptorControllerImplFCmPrimitiveFC8bfd9c6c extends primitive implements Factory
-
+public class InterceptorControllerImplFCmPrimitiveFC8bfd9c6c extends mPrimitive
 {
-    // Implementation of the Factory interface
-
     public Type getFcInstanceType ()
     {try {
         return new BasicComponentType(
@@ -49,11 +45,6 @@ public class InterceptorControllerImplFCmPrimitiveFC8bfd9c6c extends primitive i
       }
     }
 
-    public Object getFcControllerDesc ()
-    {
-        return "mPrimitive";
-    }
-
     public Object getFcContentDesc ()
     {
         return "bralara.generated.InterceptorControllerImpl";
@@ -66,21 +57,11 @@ public class InterceptorControllerImplFCmPrimitiveFC8bfd9c6c extends primitive i
         return content;
     }
 
-    public Component newFcInstance ()
-    throws org.objectweb.fractal.api.factory.InstantiationException
-    {
-        Object content = newFcContent ();
-        return newFcInstance (content);
-    }
-
-    public Component newFcInstance (
+    protected void newFcInterfaces (
+        final InitializationContext ic,
+        final Component proxyForCompCtrl,
         final Object content)
-    throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        InitializationContext ic = newFcInitializationContext(content);
-        ic.content = content;
-        Component proxyForCompCtrl = (Component) ic.interfaces.get("component");
-
         ic.interfaces.put ("///interceptor-controller", new InterceptorControllerFcItf (
                 proxyForCompCtrl,
                 "///interceptor-controller",
@@ -126,7 +107,5 @@ public class InterceptorControllerImplFCmPrimitiveFC8bfd9c6c extends primitive i
                     false,false,false),
                 false, new InterceptorDefAttributesAC ()));
 
-        initFcController(ic);
-        return proxyForCompCtrl;
     }
 }

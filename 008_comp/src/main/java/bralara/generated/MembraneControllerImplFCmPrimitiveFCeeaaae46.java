@@ -6,17 +6,13 @@ import org.objectweb.fractal.api.type.InterfaceType;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
 import org.objectweb.fractal.koch.control.membrane.MembraneControllerFcItf;
 
 /**
  * Factory for the membrane controller component; its content is initialized with this component.
  */
-public class MembraneControllerImplFCmPrimitiveFCeeaaae46 extends primitive implements Factory
-
+public class MembraneControllerImplFCmPrimitiveFCeeaaae46 extends mPrimitive
 {
-    // Implementation of the Factory interface
-
     public Type getFcInstanceType ()
     {try {
         return new BasicComponentType(
@@ -31,11 +27,6 @@ public class MembraneControllerImplFCmPrimitiveFCeeaaae46 extends primitive impl
       }
     }
 
-    public Object getFcControllerDesc ()
-    {
-        return "mPrimitive";
-    }
-
     public Object getFcContentDesc ()
     {
         return "bralara.generated.MembraneControllerImpl";
@@ -48,21 +39,11 @@ public class MembraneControllerImplFCmPrimitiveFCeeaaae46 extends primitive impl
         return content;
     }
 
-    public Component newFcInstance ()
-    throws org.objectweb.fractal.api.factory.InstantiationException
-    {
-        Object content = newFcContent ();
-        return newFcInstance (content);
-    }
-
-    public Component newFcInstance (
+    protected void newFcInterfaces (
+        final InitializationContext ic,
+        final Component proxyForCompCtrl,
         final Object content)
-    throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        InitializationContext ic = newFcInitializationContext(content);
-        ic.content = content;
-        Component proxyForCompCtrl = (Component) ic.interfaces.get("component");
-
         ic.interfaces.put ("///membrane-controller", new MembraneControllerFcItf (
                 proxyForCompCtrl,
                 "///membrane-controller",
@@ -74,7 +55,5 @@ public class MembraneControllerImplFCmPrimitiveFCeeaaae46 extends primitive impl
 
         // The content finds the membrane through this component's super components.
         ic.controllers.add(content);
-        initFcController(ic);
-        return proxyForCompCtrl;
     }
 }

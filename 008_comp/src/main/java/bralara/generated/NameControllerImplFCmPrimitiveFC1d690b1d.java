@@ -7,16 +7,12 @@ import org.objectweb.fractal.api.type.InterfaceType;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.type.BasicComponentType;
 import org.objectweb.fractal.julia.type.BasicInterfaceType;
-import org.objectweb.fractal.juliac.runtime.Factory;
 
 /**
  * Factory for the name controller component of a membrane.
  */
-public class NameControllerImplFCmPrimitiveFC1d690b1d extends primitive implements Factory
-
+public class NameControllerImplFCmPrimitiveFC1d690b1d extends mPrimitive
 {
-    // Implementation of the Factory interface
-
     public Type getFcInstanceType ()
     {try {
         return new BasicComponentType(
@@ -31,11 +27,6 @@ public class NameControllerImplFCmPrimitiveFC1d690b1d extends primitive implemen
       }
     }
 
-    public Object getFcControllerDesc ()
-    {
-        return "mPrimitive";
-    }
-
     public Object getFcContentDesc ()
     {
         return "bralara.generated.NameControllerImpl";
@@ -48,21 +39,11 @@ public class NameControllerImplFCmPrimitiveFC1d690b1d extends primitive implemen
         return content;
     }
 
-    public Component newFcInstance ()
-    throws org.objectweb.fractal.api.factory.InstantiationException
-    {
-        Object content = newFcContent ();
-        return newFcInstance (content);
-    }
-
-    public Component newFcInstance (
+    protected void newFcInterfaces (
+        final InitializationContext ic,
+        final Component proxyForCompCtrl,
         final Object content)
-    throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        InitializationContext ic = newFcInitializationContext(content);
-        ic.content = content;
-        Component proxyForCompCtrl = (Component) ic.interfaces.get("component");
-
         ic.interfaces.put ("//name-controller", new NameControllerFcItf (
                 proxyForCompCtrl,
                 "//name-controller",
@@ -72,7 +53,5 @@ public class NameControllerImplFCmPrimitiveFC1d690b1d extends primitive implemen
                     false,false,false),
                 false, content));
 
-        initFcController(ic);
-        return proxyForCompCtrl;
     }
 }
