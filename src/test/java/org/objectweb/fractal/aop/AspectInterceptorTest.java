@@ -5,14 +5,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
+import static org.objectweb.asm.Constants.ACC_PUBLIC;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 
 import org.junit.Test;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.CodeAdapter;
+import org.objectweb.asm.CodeVisitor;
 import org.objectweb.fractal.aop.introspect.ComponentElement;
 import org.objectweb.fractal.aop.introspect.InterfaceElement;
 import org.objectweb.fractal.aop.introspect.MethodElement;
@@ -41,9 +46,17 @@ public class AspectInterceptorTest {
     }
   }
 
+  public interface Formatter {
+    String format(long value, int width, String unit);
+  }
+
   private static Class generate(Class controller) throws ClassGenerationException {
+    return generate(Service.class, controller);
+  }
+
+  private static Class generate(Class itf, Class controller) throws ClassGenerationException {
     Tree args = new Tree(new Tree[] {
-      new Tree(new Tree[] {new Tree(Service.class.getName())}),
+      new Tree(new Tree[] {new Tree(itf.getName())}),
       new Tree(new Tree[] {new Tree(MyCodeGenerator.class.getName()),
         new Tree(new Tree[] {new Tree("service")})})});
     return new InterceptorClassGenerator().generateClass("test.AspectInterceptor" + count++, args,
@@ -83,6 +96,39 @@ public class AspectInterceptorTest {
     assertEquals(4, aspect.calls.size());
     assertSame(clone, aspect.calls.get(3)[0]);
     assertSame(interceptor.getFcItfDelegate(), clone.getFcItfDelegate());
+  }
+
+  @Test public void primitiveArgumentsAreBoxedFromTheirOwnSlots() throws Exception {
+    Interceptor interceptor = (Interceptor) generate(Formatter.class, RecordingAspect.class)
+        .newInstance();
+    RecordingAspect aspect = new RecordingAspect();
+    InitializationContext ic = new InitializationContext();
+    ic.interfaces.put("aspect-controller", aspect);
+    interceptor.initFcController(ic);
+    interceptor.setFcItfDelegate(new Formatter() {
+      public String format(long value, int width, String unit) {
+        return value + "/" + width + unit;
+      }
+    });
+    assertEquals("5000000000/3px", ((Formatter) interceptor).format(5000000000L, 3, "px"));
+    assertArrayEquals(new Object[] {5000000000L, 3, "px"}, (Object[]) aspect.calls.get(0)[2]);
+  }
+
+  @Test public void copiedIncrementsUseTheShiftedLocals() throws Exception {
+    InterceptorClassGenerator icg = new InterceptorClassGenerator();
+    icg.name = "test/Shifted";
+    icg.cw = new ClassWriter(true);
+    MyCodeGenerator generator = new MyCodeGenerator();
+    generator.init(icg);
+    final List<Integer> incremented = new ArrayList<Integer>();
+    CodeVisitor recorder = new CodeAdapter(icg.cw.visitMethod(ACC_PUBLIC, "m", "()V", null, null)) {
+      public void visitIincInsn(int var, int increment) {
+        incremented.add(var);
+      }
+    };
+    generator.generateInterceptionCode(
+        Service.class.getMethod("printAndAnswer"), recorder).visitIincInsn(1, 1);
+    assertEquals(Arrays.asList(2), incremented);
   }
 
   @Test(expected = ClassGenerationException.class)

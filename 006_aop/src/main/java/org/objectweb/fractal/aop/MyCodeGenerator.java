@@ -185,7 +185,7 @@ public class MyCodeGenerator
       }
       cv.visitTypeInsn(ANEWARRAY, "java/lang/Object");
 
-      for (int i = 0; i < argsNumber; i++) {
+      for (int i = 0, slot = 1; i < argsNumber; i++) {
         cv.visitInsn(DUP);
         if (i > 5) {
           cv.visitIntInsn(BIPUSH, i);
@@ -193,14 +193,23 @@ public class MyCodeGenerator
           cv.visitInsn(i + ICONST_0);
         }
 
-        // Argument i is read from local slot i + 1, because slot 0 holds this.
-        cv.visitVarInsn(ALOAD, i + 1);
+        // Arguments start at local slot 1, because slot 0 holds this; long and double take two
+        // slots. A primitive argument is boxed into its wrapper, for example int into Integer.
+        Class p = m.getParameterTypes()[ i ];
+        Type t = Type.getType(p);
+        cv.visitVarInsn(t.getOpcode(ILOAD), slot);
+        slot += t.getSize();
+        if (p.isPrimitive()) {
+          String w = "java/lang/" + (p == int.class ? "Integer" : p == char.class ? "Character"
+                  : Character.toUpperCase(p.getName().charAt(0)) + p.getName().substring(1));
+          cv.visitMethodInsn(INVOKESTATIC, w, "valueOf", "(" + t.getDescriptor() + ")L" + w + ";");
+        }
         cv.visitInsn(AASTORE);
       }
 
       // The array is parked in the first local after the arguments and reloaded below. This lets
       // the call arguments be pushed in order.
-      cv.visitVarInsn(ASTORE, argsNumber + 1);
+      cv.visitVarInsn(ASTORE, formals);
 
 // Creation of the String array containing the method types
       if (argsNumber > 5) {
@@ -221,14 +230,14 @@ public class MyCodeGenerator
         cv.visitLdcInsn(classes[ i ].getName());
         cv.visitInsn(AASTORE);
       }
-      cv.visitVarInsn(ASTORE, argsNumber + 2);
+      cv.visitVarInsn(ASTORE, formals + 1);
 
       // The stack ends up as receiver, this, method name, Object[] and String[], which is the
       // order invoke expects.
       cv.visitVarInsn(ALOAD, 0);
       cv.visitLdcInsn(m.getName());
-      cv.visitVarInsn(ALOAD, argsNumber + 1);
-      cv.visitVarInsn(ALOAD, argsNumber + 2);
+      cv.visitVarInsn(ALOAD, formals);
+      cv.visitVarInsn(ALOAD, formals + 1);
     } else {
       cv.visitVarInsn(ALOAD, 0);
       cv.visitLdcInsn(m.getName());
@@ -468,8 +477,8 @@ public class MyCodeGenerator
     }
 
     public void visitIincInsn (final int var, final int increment) {
-      sv.visitIincInsn(var, increment);
-      cv.visitIincInsn(var, increment);
+      sv.visitIincInsn(var >= nbFormals ? var + newLocals : var, increment);
+      cv.visitIincInsn(var >= nbFormals ? var + newLocals : var, increment);
     }
 
     public void visitTableSwitchInsn (
