@@ -11,16 +11,22 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.objectweb.fractal.adl.Definition;
+import org.objectweb.fractal.adl.Node;
 import org.objectweb.fractal.adl.bindings.Binding;
 import org.objectweb.fractal.adl.bindings.BindingContainer;
 import org.objectweb.fractal.adl.components.Component;
 import org.objectweb.fractal.adl.components.ComponentContainer;
 import org.objectweb.fractal.adl.interfaces.Interface;
+import org.objectweb.fractal.adl.implementations.Implementation;
+import org.objectweb.fractal.adl.implementations.ImplementationContainer;
 import org.objectweb.fractal.adl.interfaces.InterfaceContainer;
+import org.objectweb.fractal.adl.types.TypeInterface;
 import org.objectweb.fractal.adl.xml.XMLLoader;
 import org.objectweb.fractal.comete.adl.components.DeployableComponent;
 import org.objectweb.fractal.comete.gen.DeploymentCompositeStruct;
@@ -31,11 +37,15 @@ import org.objectweb.fractal.comete.improveast.DeployAstUtil;
 public class ImprovedAstTest {
 
   private static Definition improved(String name) throws Exception {
+    return improved(name, new CeciliaImprover());
+  }
+
+  private static Definition improved(String name, GenericImprover improver) throws Exception {
     Map<Object, Object> context = new HashMap<Object, Object>();
     context.put("classloader", new URLClassLoader(new URL[] {
         new File("examples/data/adl/").toURI().toURL()}, ImprovedAstTest.class.getClassLoader()));
     Definition d = new XMLLoader().load(name, context);
-    new CeciliaImprover().improve(d);
+    improver.improve(d);
     return d;
   }
 
@@ -71,6 +81,22 @@ public class ImprovedAstTest {
     assertEquals("[client]", AstUtil.getHierarchyNames(client).toString());
     assertTrue(AstUtil.isClientInterface(out) && AstUtil.isServerInterface(s));
     assertEquals("hello.api.Service", AstUtil.getSignature(s));
+  }
+
+  @Test public void bindingsWaitForTheSubComponentsWhateverElseIsRegistered() throws Exception {
+    GenericImprover improver = new CeciliaImprover();
+    for (Class c : new Class[] {Definition.class, DeployableComponent.class, TypeInterface.class,
+        Implementation.class, ImplementationContainer.class, Node.class}) {
+      improver.registerImprover(c, new Improver() {
+        public List<Node> improve(Node arg) {
+          return null;
+        }
+      });
+    }
+    Definition world = improved("hello.World", improver);
+    Component server = ((ComponentContainer) world).getComponents()[1];
+    assertEquals(1, ((Set) ((InterfaceContainer) server).getInterfaces()[0]
+        .astGetDecoration("export")).size());
   }
 
   @Test public void deploymentRules() throws Exception {

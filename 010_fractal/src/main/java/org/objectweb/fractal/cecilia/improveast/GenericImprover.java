@@ -1,7 +1,7 @@
 package org.objectweb.fractal.cecilia.improveast;
 
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ public class GenericImprover {
 
     /** store the improvers, each key is the canonical name of a node class */
     private final Map<String, List<Improver>> improvers = 
-        new HashMap<String, List<Improver>>();
+        new LinkedHashMap<String, List<Improver>>();
 
     /** create a generic improver
      * WARNING: first adl must be loaded
@@ -54,14 +54,15 @@ public class GenericImprover {
     /** improve the AST arg */
     public void improve(Node arg) {
         // Lists returned by callbacks are inserted at the front of the queue, in their own order.
-        // Traversal is therefore depth-first, and the lists of later callbacks run before those of
-        // earlier ones.
+        // Traversal is therefore depth-first, and the lists of earlier callbacks run before those
+        // of later ones: sub-components before the bindings between them.
         LinkedList<Node> q = new LinkedList<Node>();
         q.add(arg);
         while (!q.isEmpty()) {
             Node n = q.remove();
-            // A node runs every callback whose registered class or interface it is an instance of.
-            // The order across keys follows HashMap iteration, which is unspecified.
+            int at = 0;
+            // A node runs every callback whose registered class or interface it is an instance of,
+            // keys in the order they were first registered.
             for (String s : this.improvers.keySet()) {
                 try {
                     // Class.isInstance(null) is false, so a null entry queued from a callback is
@@ -72,7 +73,8 @@ public class GenericImprover {
                             if (l != null) {
                                 // There is no visited set, so a node queued twice is improved
                                 // twice.
-                                q.addAll(0, l);
+                                q.addAll(at, l);
+                                at += l.size();
                             }
                         }
                     }

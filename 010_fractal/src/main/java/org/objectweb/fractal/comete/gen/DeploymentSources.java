@@ -126,16 +126,13 @@ public class DeploymentSources {
 
 		cw.appendln("}").endl();
 
-		try {
-			// The context must hold a File under "adlBuildDirectory"; write failures are only
-			// logged and generation continues.
-			File outputDir = (File) context.get("adlBuildDirectory");
+		// The context must hold a File under "adlBuildDirectory"; write failures are only
+		// logged and generation continues.
+		File outputDir = (File) context.get("adlBuildDirectory");
 
-			FileWriter output = new FileWriter(outputDir.getAbsolutePath() + File.separator + "loader.c");
+		try (FileWriter output = new FileWriter(outputDir.getAbsolutePath() + File.separator + "loader.c")) {
 			
 			output.write(cw.toString());
-
-			output.close();
 
 		} catch (IOException e) {
 			FractalADLLogManager.STEP.info(e.toString());
@@ -188,11 +185,8 @@ public class DeploymentSources {
 		
 		String outputPath = outputDir.getAbsolutePath() + File.separator + "Loader" + ".fractal";
 		
-		try {
-			FileWriter output = new FileWriter(outputPath);
+		try (FileWriter output = new FileWriter(outputPath)) {
 			output.write(xml.toString());
-
-			output.close();
 
 		} catch (IOException e) {
 			FractalADLLogManager.STEP.info(e.toString());

@@ -50,14 +50,12 @@ public abstract class ExtendedDeployableComponent extends
 		if (sources.hasDeployer()) {
 			// write deployer to a file
 			final File outputDir = (File) context.get("adlBuildDirectory");
-			try {
-				// Writes deployerStructs.c into adlBuildDirectory; a write failure is only logged
-				// and the build continues.
-				final FileWriter output = new FileWriter(outputDir
+			// Writes deployerStructs.c into adlBuildDirectory; a write failure is only logged
+			// and the build continues.
+			try (final FileWriter output = new FileWriter(outputDir
 						.getAbsoluteFile()
-						+ File.separator + "deployerStructs.c");
+						+ File.separator + "deployerStructs.c")) {
 				output.write(sources.getDeployerSource());
-				output.close();
 			} catch (final IOException e) {
 				FractalADLLogManager.STEP.info(e.toString());
 			}
