@@ -74,6 +74,17 @@ public class ADLExportActionTest {
     assertTrue(adl, adl.contains("<binding client=\"Server.log\" server=\"this.log\"/>"));
   }
 
+  @Test public void aFileThatCannotBeWrittenIsReported() {
+    assertTrue(OUTPUT.mkdir());
+    try {
+      run(new StructuredSelection(AdlExportExample.sample()));
+    } finally {
+      OUTPUT.delete();
+    }
+    assertEquals(1, dialogs.size());
+    assertTrue(dialogs.get(0), dialogs.get(0).startsWith("Error performing translation"));
+  }
+
   @Test public void emptyOrMultipleSelectionIsRefused() {
     run(StructuredSelection.EMPTY);
     run(new StructuredSelection(new Object[] {AdlExportExample.sample(), AdlExportExample.sample()}));

@@ -97,6 +97,9 @@ public class ADLExportAction implements IObjectActionDelegate {
 						"Translation ok ", msg);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				MessageDialog.openError(part.getSite().getShell(),
+						"Error performing translation", "The ADL could not be saved in the file  "
+								+ path + "\n " + e.getMessage());
 			}
 
 		}
