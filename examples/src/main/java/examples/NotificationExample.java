@@ -59,10 +59,10 @@ public class NotificationExample {
     interfaces.put("service", new ServiceFcItf(composite, "service", client, false, null));
     BasicNotificationController nc = new BasicNotificationController();
     interfaces.put("notify-controller", nc);
+    interfaces.put("component", composite);
     composite.setFcInterfaces(interfaces);
     InitializationContext ic = new InitializationContext();
     ic.interfaces = interfaces;
-    ic.content = composite;
     nc.initFcController(ic);
     ((Controller) composite).initFcController(ic);
     nc.registerListener(new Printer());

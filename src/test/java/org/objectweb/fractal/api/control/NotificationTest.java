@@ -66,10 +66,10 @@ public class NotificationTest {
     if (nc != null) {
       interfaces.put("notify-controller", nc);
     }
+    interfaces.put("component", composite);
     composite.setFcInterfaces(interfaces);
     InitializationContext ic = new InitializationContext();
     ic.interfaces = interfaces;
-    ic.content = composite;
     if (nc != null) {
       nc.initFcController(ic);
     }

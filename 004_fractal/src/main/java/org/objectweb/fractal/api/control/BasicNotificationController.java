@@ -34,7 +34,7 @@ public class BasicNotificationController implements NotificationController
 		{
 			Notification n = (Notification) i.next();
 			n.newSubComponentNotify(subComponent,
-					(Component) initializationcontext.content);
+					(Component) initializationcontext.getInterface("component"));
 		}
 	}
 
@@ -45,7 +45,7 @@ public class BasicNotificationController implements NotificationController
 		{
 			Notification n = (Notification) i.next();
 			n.removeSubComponentNotify(subComponent,
-					(Component) initializationcontext.content);
+					(Component) initializationcontext.getInterface("component"));
 		}
 	}
 
@@ -56,7 +56,7 @@ public class BasicNotificationController implements NotificationController
 		{
 			Notification n = (Notification) i.next();
 			n.changementLifeCycleNotify(state,
-					(Component) initializationcontext.content);
+					(Component) initializationcontext.getInterface("component"));
 		}
 	}
 
