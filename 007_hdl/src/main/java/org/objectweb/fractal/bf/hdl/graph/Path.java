@@ -98,11 +98,12 @@ public class Path {
 	}
 
 	/**
-	 * The vertex must be present and not last. The last entry has no successor, and indexing past
+	 * Returns null when the vertex is absent. The last entry has no successor, and indexing past
 	 * it throws ArrayIndexOutOfBoundsException.
 	 */
 	public String successorOf(String vertexId) {
 		Integer positionOfVertexId = positionOfElementInSet(vertexId, verticesInPath);
+		if (positionOfVertexId < 0) return null;
 		Integer positionOfSuccessor = positionOfVertexId + 1;
 		String[] verticesInPathAsArray = verticesInPath.toArray(new String[0]);
 		
@@ -111,6 +112,7 @@ public class Path {
 	
 	public String ipSuccessorOf(String ip) {
 		Integer positionOfIp = positionOfElementInSet(ip, ipsInPath);
+		if (positionOfIp < 0) return null;
 		Integer positionOfSuccessor = positionOfIp + 1;
 		String[] ipsInPathAsArray = ipsInPath.toArray(new String[0]);
 		
