@@ -48,6 +48,7 @@ public class AspectInterceptorTest {
 
   public interface Formatter {
     String format(long value, int width, String unit);
+    int calls();
   }
 
   private static Class generate(Class controller) throws ClassGenerationException {
@@ -98,7 +99,7 @@ public class AspectInterceptorTest {
     assertSame(interceptor.getFcItfDelegate(), clone.getFcItfDelegate());
   }
 
-  @Test public void primitiveArgumentsAreBoxedFromTheirOwnSlots() throws Exception {
+  @Test public void primitiveArgumentsAreBoxedAndResultsUnboxed() throws Exception {
     Interceptor interceptor = (Interceptor) generate(Formatter.class, RecordingAspect.class)
         .newInstance();
     RecordingAspect aspect = new RecordingAspect();
@@ -106,12 +107,17 @@ public class AspectInterceptorTest {
     ic.interfaces.put("aspect-controller", aspect);
     interceptor.initFcController(ic);
     interceptor.setFcItfDelegate(new Formatter() {
+      int calls;
       public String format(long value, int width, String unit) {
         return value + "/" + width + unit;
+      }
+      public int calls() {
+        return ++calls;
       }
     });
     assertEquals("5000000000/3px", ((Formatter) interceptor).format(5000000000L, 3, "px"));
     assertArrayEquals(new Object[] {5000000000L, 3, "px"}, (Object[]) aspect.calls.get(0)[2]);
+    assertEquals(1, ((Formatter) interceptor).calls());
   }
 
   @Test public void copiedIncrementsUseTheShiftedLocals() throws Exception {

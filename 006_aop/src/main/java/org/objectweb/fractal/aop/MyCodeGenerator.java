@@ -200,8 +200,7 @@ public class MyCodeGenerator
         cv.visitVarInsn(t.getOpcode(ILOAD), slot);
         slot += t.getSize();
         if (p.isPrimitive()) {
-          String w = "java/lang/" + (p == int.class ? "Integer" : p == char.class ? "Character"
-                  : Character.toUpperCase(p.getName().charAt(0)) + p.getName().substring(1));
+          String w = wrapperName(p);
           cv.visitMethodInsn(INVOKESTATIC, w, "valueOf", "(" + t.getDescriptor() + ")L" + w + ";");
         }
         cv.visitInsn(AASTORE);
@@ -266,15 +265,22 @@ public class MyCodeGenerator
         cv.visitInsn(POP);
         cv.visitInsn(RETURN);
       } else {
-        System.err.println(new StringBuffer()
-                .append("Don't use primitive types ")
-                .append(c.getName()).toString());
+        // Other primitive results are unboxed from their wrapper, for example Integer into int.
+        cv.visitTypeInsn(CHECKCAST, wrapperName(c));
+        cv.visitMethodInsn(INVOKEVIRTUAL, wrapperName(c), c.getName() + "Value",
+                "()" + Type.getDescriptor(c));
+        cv.visitInsn(Type.getType(c).getOpcode(IRETURN));
       }
     } else {
       // A reference return type is cast from Object to the method's declared type.
       cv.visitTypeInsn(CHECKCAST, ddesc);
       cv.visitInsn(ARETURN);
     }
+  }
+
+  private static String wrapperName (final Class p) {
+    return "java/lang/" + (p == int.class ? "Integer" : p == char.class ? "Character"
+            : Character.toUpperCase(p.getName().charAt(0)) + p.getName().substring(1));
   }
 
   // ----------------------------------------------------------------------------------------
