@@ -5,13 +5,11 @@ import java.util.Map;
 
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.ComponentFcItf;
-import org.objectweb.fractal.api.Interface;
 import org.objectweb.fractal.api.Type;
 import org.objectweb.fractal.api.control.BindingControllerFcItf;
 import org.objectweb.fractal.api.control.LifeCycleControllerFcItf;
 import org.objectweb.fractal.api.control.NameControllerFcItf;
 import org.objectweb.fractal.api.type.InterfaceType;
-import org.objectweb.fractal.julia.ComponentInterface;
 import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.Interceptor;
 import org.objectweb.fractal.julia.control.content.SuperControllerNotifierFcItf;
@@ -95,8 +93,7 @@ public class UltraCompLifeCycleControllerImplFCmPrimitiveFCe1ff4955 implements F
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
         // Every call creates a new content object, so instances never share content.
-        Object content = new UltraCompLifeCycleControllerImpl ();
-        return content;
+        return new UltraCompLifeCycleControllerImpl ();
     }
 
     public Component newFcInstance ()
@@ -115,7 +112,6 @@ public class UltraCompLifeCycleControllerImplFCmPrimitiveFCe1ff4955 implements F
         final MPrimitiveImpl mcomp = new MPrimitiveImpl(getFcInstanceType(), content);
 
         Map fcInterfaces = new HashMap ();
-        Interface proxy = null;
 
         // Control interfaces whose names have no slashes pass mcomp itself as the last argument,
         // so the component serves these calls.
@@ -189,7 +185,7 @@ public class UltraCompLifeCycleControllerImplFCmPrimitiveFCe1ff4955 implements F
                 // exposes an uninitialized interceptor.
                 intercept.initFcController(ic);
 
-                ((ComponentInterface) itf).setFcItfImpl(intercept);
+                itf.setFcItfImpl(intercept);
               // Intercepted calls end at the content object passed to this method.
               intercept.setFcItfDelegate(content);
 
@@ -229,7 +225,7 @@ public class UltraCompLifeCycleControllerImplFCmPrimitiveFCe1ff4955 implements F
                 Interceptor intercept = new InvocationCounterItfInterceptorLC5b17a403();
                 intercept.initFcController(ic);
 
-                ((ComponentInterface) itf).setFcItfImpl(intercept);
+                itf.setFcItfImpl(intercept);
               intercept.setFcItfDelegate(content);
 
         }

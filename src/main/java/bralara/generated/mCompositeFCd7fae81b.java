@@ -5,7 +5,6 @@ import java.util.Map;
 
 import org.objectweb.fractal.api.Component;
 import org.objectweb.fractal.api.ComponentFcItf;
-import org.objectweb.fractal.api.Interface;
 import org.objectweb.fractal.api.Type;
 import org.objectweb.fractal.api.control.BindingControllerFcItf;
 import org.objectweb.fractal.api.control.ContentControllerFcItf;
@@ -127,8 +126,7 @@ public class mCompositeFCd7fae81b implements Factory
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
         // The composite never has a content object, so newFcInstance() always passes null.
-        Object content = null;
-        return content;
+        return null;
     }
 
     public Component newFcInstance ()
@@ -149,8 +147,6 @@ public class mCompositeFCd7fae81b implements Factory
         // Holds the internal side of each functional interface, keyed by the same names as the
         // external map.
         Map fcInternalInterfaces = new HashMap ();
-        // Declared but never assigned or read below.
-        Interface proxy = null;
 
         // Control interfaces whose names have no slashes pass mcomp itself as the last argument,
         // so the composite serves these calls.

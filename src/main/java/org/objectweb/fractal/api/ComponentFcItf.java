@@ -1,8 +1,5 @@
 package org.objectweb.fractal.api;
 
-import org.objectweb.fractal.api.Component;
-import org.objectweb.fractal.api.NoSuchInterfaceException;
-import org.objectweb.fractal.api.Type;
 import org.objectweb.fractal.julia.BasicComponentInterface;
 
 /**
@@ -38,23 +35,20 @@ public class ComponentFcItf extends BasicComponentInterface implements Component
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Type returnValue = this.impl.getFcType();
-        return returnValue;
+        return this.impl.getFcType();
     }
 
     public Object[] getFcInterfaces() {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Object[] returnValue = this.impl.getFcInterfaces();
-        return returnValue;
+        return this.impl.getFcInterfaces();
     }
 
     public Object getFcInterface(final String interfaceName) throws NoSuchInterfaceException {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Object returnValue = this.impl.getFcInterface(interfaceName);
-        return returnValue;
+        return this.impl.getFcInterface(interfaceName);
     }
 }

@@ -38,16 +38,14 @@ public class BindingControllerFcItf extends BasicComponentInterface implements B
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final String[] returnValue = this.impl.listFc();
-        return returnValue;
+        return this.impl.listFc();
     }
 
     public Object lookupFc(final String clientItfName) throws NoSuchInterfaceException {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Object returnValue = this.impl.lookupFc(clientItfName);
-        return returnValue;
+        return this.impl.lookupFc(clientItfName);
     }
 
     public void bindFc(final String clientItfName, final Object serverItf) throws NoSuchInterfaceException, IllegalBindingException, IllegalLifeCycleException {

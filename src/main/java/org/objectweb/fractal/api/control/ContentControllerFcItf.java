@@ -38,24 +38,21 @@ public class ContentControllerFcItf extends BasicComponentInterface implements C
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Object[] returnValue = this.impl.getFcInternalInterfaces();
-        return returnValue;
+        return this.impl.getFcInternalInterfaces();
     }
 
     public Object getFcInternalInterface(final String interfaceName) throws NoSuchInterfaceException {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Object returnValue = this.impl.getFcInternalInterface(interfaceName);
-        return returnValue;
+        return this.impl.getFcInternalInterface(interfaceName);
     }
 
     public Component[] getFcSubComponents() {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Component[] returnValue = this.impl.getFcSubComponents();
-        return returnValue;
+        return this.impl.getFcSubComponents();
     }
 
     public void addFcSubComponent(final Component subComponent) throws IllegalContentException, IllegalLifeCycleException {

@@ -37,8 +37,7 @@ public class LifeCycleControllerFcItf extends BasicComponentInterface implements
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final String returnValue = this.impl.getFcState();
-        return returnValue;
+        return this.impl.getFcState();
     }
 
     public void startFc() throws IllegalLifeCycleException {

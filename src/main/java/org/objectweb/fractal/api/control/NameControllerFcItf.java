@@ -37,8 +37,7 @@ public class NameControllerFcItf extends BasicComponentInterface implements Name
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final String returnValue = this.impl.getFcName();
-        return returnValue;
+        return this.impl.getFcName();
     }
 
     public void setFcName(final String name) {

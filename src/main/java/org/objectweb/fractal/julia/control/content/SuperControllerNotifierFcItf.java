@@ -37,8 +37,7 @@ public class SuperControllerNotifierFcItf extends BasicComponentInterface implem
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Component[] returnValue = this.impl.getFcSuperComponents();
-        return returnValue;
+        return this.impl.getFcSuperComponents();
     }
 
     public void addedToFc(final Component superComponent) {

@@ -36,8 +36,7 @@ public class LifeCycleCoordinatorInterceptorLC5b17a403 implements LifeCycleCoord
   }
 
   public String getFcState() {
-    final String returnValue = _impl.getFcState();
-    return returnValue;
+    return _impl.getFcState();
   }
 
   public void startFc() throws IllegalLifeCycleException {
@@ -49,8 +48,7 @@ public class LifeCycleCoordinatorInterceptorLC5b17a403 implements LifeCycleCoord
   }
 
   public boolean setFcStarted() throws IllegalLifeCycleException {
-    final boolean returnValue = _impl.setFcStarted();
-    return returnValue;
+    return _impl.setFcStarted();
   }
 
   public void setFcStopping(final LifeCycleCoordinator coordinator) throws IllegalLifeCycleException {
@@ -58,13 +56,11 @@ public class LifeCycleCoordinatorInterceptorLC5b17a403 implements LifeCycleCoord
   }
 
   public boolean setFcStopped() throws IllegalLifeCycleException {
-    final boolean returnValue = _impl.setFcStopped();
-    return returnValue;
+    return _impl.setFcStopped();
   }
 
   public boolean fcActivated(final LifeCycleCoordinator component) {
-    final boolean returnValue = _impl.fcActivated(component);
-    return returnValue;
+    return _impl.fcActivated(component);
   }
 
   public void fcInactivated(final LifeCycleCoordinator component) {

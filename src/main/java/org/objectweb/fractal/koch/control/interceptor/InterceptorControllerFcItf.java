@@ -55,9 +55,7 @@ public class InterceptorControllerFcItf extends BasicComponentInterface
         "interface whose complementary interface is not bound."
       );
     }
-    boolean result;
-    result = impl.removeFcInterceptor(ci, i);
-    return result;
+    return impl.removeFcInterceptor(ci, i);
   }
   
   public void addFcInterceptor(ComponentInterface ci, Interceptor i) throws IllegalInterceptorException, IllegalLifeCycleException{
@@ -77,9 +75,7 @@ public class InterceptorControllerFcItf extends BasicComponentInterface
         "interface whose complementary interface is not bound."
       );
     }   
-    Interceptor[] result;
-    result = impl.getFcInterceptors(ci);
-    return result;
+    return impl.getFcInterceptors(ci);
   }
 
 }

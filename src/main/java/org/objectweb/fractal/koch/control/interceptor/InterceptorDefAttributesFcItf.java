@@ -64,9 +64,7 @@ public String getInterceptors() {
       "interface whose complementary interface is not bound."
     );
   }   
-  String result;
-  result = impl.getInterceptors();
-  return result;
+  return impl.getInterceptors();
 }
 
 public void setInterceptors(String interceptors) {

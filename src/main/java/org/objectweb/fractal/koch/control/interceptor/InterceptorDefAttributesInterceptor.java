@@ -58,10 +58,8 @@ class InterceptorDefAttributesInterceptor implements Interceptor, InterceptorDef
    * @return the new clone.  
    */
   public Object clone () {
-    InterceptorDefAttributesInterceptor clone;
     // The clone shares this interceptor's delegate object; the delegate itself is not cloned.
-    clone = new InterceptorDefAttributesInterceptor(getFcItfDelegate());
-    return clone;
+    return new InterceptorDefAttributesInterceptor(getFcItfDelegate());
   }
   
   public Object getFcItfDelegate(){
@@ -82,9 +80,7 @@ class InterceptorDefAttributesInterceptor implements Interceptor, InterceptorDef
   }
   
   public String getInterceptors() {
-    String result;
-    result = _impl.getInterceptors();
-    return result;
+    return _impl.getInterceptors();
 
   }
 

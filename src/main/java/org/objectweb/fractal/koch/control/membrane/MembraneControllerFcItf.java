@@ -37,7 +37,6 @@ public class MembraneControllerFcItf extends BasicComponentInterface implements 
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Component returnValue = this.impl.getFcMembrane();
-        return returnValue;
+        return this.impl.getFcMembrane();
     }
 }
