@@ -35,14 +35,12 @@ public class AdminAttributesFcItf extends BasicComponentInterface implements Adm
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
     // Values come straight from the target; a getter on an implementation that was never set
     // returns its defaults.
-    MBeanServer result = impl.getRawMBeanServer();
-    return result;
+    return impl.getRawMBeanServer();
   }
 
   public String getAddress() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    String result = impl.getAddress();
-    return result;
+    return impl.getAddress();
   }
 
   public void setMonitorGaugePatterns(final String arg) {
@@ -57,8 +55,7 @@ public class AdminAttributesFcItf extends BasicComponentInterface implements Adm
 
   public String getMonitorGaugePatterns() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    String result = impl.getMonitorGaugePatterns();
-    return result;
+    return impl.getMonitorGaugePatterns();
   }
 
   /**
@@ -72,14 +69,12 @@ public class AdminAttributesFcItf extends BasicComponentInterface implements Adm
 
   public int getPort() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    int result = impl.getPort();
-    return result;
+    return impl.getPort();
   }
 
   public boolean getConnectorStarted() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    boolean result = impl.getConnectorStarted();
-    return result;
+    return impl.getConnectorStarted();
   }
 
   public void setConnectorStarted(final boolean arg) {
@@ -89,8 +84,7 @@ public class AdminAttributesFcItf extends BasicComponentInterface implements Adm
 
   public String getAdminId() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    String result = impl.getAdminId();
-    return result;
+    return impl.getAdminId();
   }
 
   public void setPort(final int arg) {
@@ -105,20 +99,17 @@ public class AdminAttributesFcItf extends BasicComponentInterface implements Adm
 
   public String getMonitorStringPatterns() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    String result = impl.getMonitorStringPatterns();
-    return result;
+    return impl.getMonitorStringPatterns();
   }
 
   public String getMonitorCounterPatterns() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    String result = impl.getMonitorCounterPatterns();
-    return result;
+    return impl.getMonitorCounterPatterns();
   }
 
   public String getCurrencyTimeLimit() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    String result = impl.getCurrencyTimeLimit();
-    return result;
+    return impl.getCurrencyTimeLimit();
   }
 
   public void setCurrencyTimeLimit(final String arg) {
@@ -128,8 +119,7 @@ public class AdminAttributesFcItf extends BasicComponentInterface implements Adm
 
   public String getItfPatterns() {
     if (impl == null) throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
-    String result = impl.getItfPatterns();
-    return result;
+    return impl.getItfPatterns();
   }
 
   public void setAddress(final String arg) {
