@@ -1,6 +1,5 @@
 package fr.inria.oasis.vercors.vce.model.component;
 
-import org.eclipse.emf.ecore.InternalEObject;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
 /**
@@ -38,6 +37,6 @@ public class Port extends EObjectImpl {
 	}
 
 	void setComponent(CComponent component) {
-		eBasicSetContainer((InternalEObject) component, EOPPOSITE_FEATURE_BASE);
+		eBasicSetContainer(component, EOPPOSITE_FEATURE_BASE);
 	}
 }

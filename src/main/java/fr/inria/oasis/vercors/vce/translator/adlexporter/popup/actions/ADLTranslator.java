@@ -78,11 +78,9 @@ public class ADLTranslator {
 		}
 	
 		if (ccomp instanceof PrimitiveComp) {
-			PrimitiveComp primitive = (PrimitiveComp) ccomp;
-			translatePrimitive(adlComp, primitive);
+			translatePrimitive(adlComp, (PrimitiveComp) ccomp);
 		} else if (ccomp instanceof CompositeComp) {
-			CompositeComp composite = (CompositeComp) ccomp;
-			translateComposite(adlComp, composite);
+			translateComposite(adlComp, (CompositeComp) ccomp);
 		}
 		return adlComp;
 	}
