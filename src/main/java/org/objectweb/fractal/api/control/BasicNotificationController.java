@@ -16,47 +16,47 @@ import org.objectweb.fractal.julia.InitializationContext;
 public class BasicNotificationController implements NotificationController
 {
 
-	List _listerner;
+	List listeners;
 
-	InitializationContext initializationcontext = null;
+	InitializationContext initializationContext = null;
 
 	public BasicNotificationController()
 	{
-		_listerner = new ArrayList();
+		listeners = new ArrayList();
 	}
 
 	public void newSubComponentNotify(Component subComponent)
 	{
 		// The owning component comes from the context saved by initFcController, so that method
 		// must run before any notification.
-		Iterator i = _listerner.iterator();
+		Iterator i = listeners.iterator();
 		while (i.hasNext())
 		{
 			Notification n = (Notification) i.next();
 			n.newSubComponentNotify(subComponent,
-					(Component) initializationcontext.getInterface("component"));
+					(Component) initializationContext.getInterface("component"));
 		}
 	}
 
 	public void removeSubComponentNotify(Component subComponent)
 	{
-		Iterator i = _listerner.iterator();
+		Iterator i = listeners.iterator();
 		while (i.hasNext())
 		{
 			Notification n = (Notification) i.next();
 			n.removeSubComponentNotify(subComponent,
-					(Component) initializationcontext.getInterface("component"));
+					(Component) initializationContext.getInterface("component"));
 		}
 	}
 
 	public void changementLifeCycleNotify(String state)
 	{
-		Iterator i = _listerner.iterator();
+		Iterator i = listeners.iterator();
 		while (i.hasNext())
 		{
 			Notification n = (Notification) i.next();
 			n.changementLifeCycleNotify(state,
-					(Component) initializationcontext.getInterface("component"));
+					(Component) initializationContext.getInterface("component"));
 		}
 	}
 
@@ -64,37 +64,37 @@ public class BasicNotificationController implements NotificationController
 	 * Listeners are called one after another. An exception from one listener ends the loop, so
 	 * later listeners miss this binding.
 	 */
-	public void bindFcNotify(String clientItfName, Interface ClientItf,
+	public void bindFcNotify(String clientItfName, Interface clientItf,
 							 Interface serverItf)
 			throws	NoSuchInterfaceException, IllegalBindingException,
 			IllegalLifeCycleException,
 			org.objectweb.fractal.api.factory.InstantiationException
 	{
-		Iterator i = _listerner.iterator();
+		Iterator i = listeners.iterator();
 		while (i.hasNext())
 		{
 			Notification n = (Notification) i.next();
-			n.bindFc(clientItfName, ClientItf, serverItf);
+			n.bindFc(clientItfName, clientItf, serverItf);
 		}
 	}
 
-	public void unbindFcNotify(String clientItfName, Interface ClientItf)
+	public void unbindFcNotify(String clientItfName, Interface clientItf)
 			throws	NoSuchInterfaceException, IllegalBindingException,
 			IllegalLifeCycleException,
 			org.objectweb.fractal.api.factory.InstantiationException
 	{
-		Iterator i = _listerner.iterator();
+		Iterator i = listeners.iterator();
 		while (i.hasNext())
 		{
 			Notification n = (Notification) i.next();
-			n.unbindFc(clientItfName, ClientItf);
+			n.unbindFc(clientItfName, clientItf);
 		}
 	}
 
 	public void initFcController(InitializationContext ic)
 			throws org.objectweb.fractal.api.factory.InstantiationException
 	{
-		this.initializationcontext = ic;
+		this.initializationContext = ic;
 	}
 
 	/**
@@ -103,12 +103,12 @@ public class BasicNotificationController implements NotificationController
 	 */
 	public void registerListener(Notification listener)
 	{
-		_listerner.add(listener);
+		listeners.add(listener);
 	}
 
 	public void unregisterListener(Notification listener)
 	{
-		_listerner.remove(listener);
+		listeners.remove(listener);
 	}
 
 }

@@ -37,10 +37,10 @@ public interface NotificationController extends Controller
 	 * Notify the changement of the binding.
 	 *
 	 * @param clientItfName the client name.
-	 * @param ClientItf     client interface.
+	 * @param clientItf     client interface.
 	 * @param serverItf     server interface.
 	 */
-	public void bindFcNotify(String clientItfName, Interface ClientItf,
+	public void bindFcNotify(String clientItfName, Interface clientItf,
 							 Interface serverItf) throws
 			NoSuchInterfaceException,
 			IllegalBindingException,
@@ -51,9 +51,9 @@ public interface NotificationController extends Controller
 	 * Notify the changement of the unbinding.
 	 *
 	 * @param clientItfName the client name.
-	 * @param ClientItf     client interface.
+	 * @param clientItf     client interface.
 	 */
-	public void unbindFcNotify(String clientItfName, Interface ClientItf)
+	public void unbindFcNotify(String clientItfName, Interface clientItf)
 			throws NoSuchInterfaceException, IllegalBindingException,
 			IllegalLifeCycleException,
 			org.objectweb.fractal.api.factory.InstantiationException;

@@ -44,9 +44,7 @@ public abstract class NotifyBindingMixin implements BindingController, Controlle
 	public Object lookupFc(String clientItfName)
 			throws NoSuchInterfaceException
 	{
-		Object o = _super_lookupFc(clientItfName);
-
-		return o;
+		return _super_lookupFc(clientItfName);
 	}
 
 	public void bindFc(String clientItfName, Object serverItf)

@@ -33,7 +33,6 @@ public abstract class NotifyContentControllerMixin implements Controller,
 			throws org.objectweb.fractal.api.factory.InstantiationException
 	{
 		this.ic = ic;
-		ic.interfaces.values().iterator();
 		// If there is no "notify-controller" interface, nc stays null and the add and remove paths
 		// skip notification.
 		nc = (NotificationController) ic.interfaces.

@@ -32,7 +32,6 @@ public abstract class NotifyLifeCycleControllerMixin implements Controller,
 			throws org.objectweb.fractal.api.factory.InstantiationException
 	{
 		this.ic = ic;
-		ic.interfaces.values().iterator();
 		nc = (NotificationController) ic.interfaces.
 				get("notify-controller");
 		_super_initFcController(ic);
