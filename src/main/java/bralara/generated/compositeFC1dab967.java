@@ -61,8 +61,7 @@ public class compositeFC1dab967 implements Factory
     public Object newFcContent ()
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        Object content = null;
-        return content;
+        return null;
     }
 
     public Component newFcInstance ()

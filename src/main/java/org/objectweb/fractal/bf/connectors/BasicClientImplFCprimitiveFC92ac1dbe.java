@@ -50,8 +50,7 @@ public class BasicClientImplFCprimitiveFC92ac1dbe extends primitive
 	public Object newFcContent()
 			throws org.objectweb.fractal.api.factory.InstantiationException {
 		try {
-			Object content = new org.objectweb.fractal.bf.connectors.BasicClientImpl();
-			return content;
+			return new org.objectweb.fractal.bf.connectors.BasicClientImpl();
 		} catch (Throwable t) {
 			// Any failure while constructing the content, Errors included, is reported as an
 			// InstantiationException.

@@ -45,8 +45,7 @@ public class BasicServiceImplFCprimitiveFCa34ec92d extends primitive
 	public Object newFcContent()
 			throws org.objectweb.fractal.api.factory.InstantiationException {
 		try {
-			Object content = new org.objectweb.fractal.bf.connectors.BasicServiceImpl();
-			return content;
+			return new org.objectweb.fractal.bf.connectors.BasicServiceImpl();
 		} catch (Throwable t) {
 			throw new ChainedInstantiationException(t, null, "");
 		}

@@ -77,9 +77,7 @@ public class ServiceFcItf extends BasicComponentInterface implements
             "Trying to invoke a method on a client or server interface "
             + "whose complementary interface is not bound.");
         }
-        byte[] _jac_ret_value_;
-                _jac_ret_value_ = impl.elaborateBytes(p, raw);
-                return _jac_ret_value_;
+        return impl.elaborateBytes(p, raw);
     }
 
 
@@ -89,9 +87,7 @@ public class ServiceFcItf extends BasicComponentInterface implements
             "Trying to invoke a method on a client or server interface "
             + "whose complementary interface is not bound.");
         }
-        String _jac_ret_value_;
-                _jac_ret_value_ = impl.printAndAnswer();
-                return _jac_ret_value_;
+        return impl.printAndAnswer();
     }
 
 
@@ -101,9 +97,7 @@ public class ServiceFcItf extends BasicComponentInterface implements
             "Trying to invoke a method on a client or server interface "
             + "whose complementary interface is not bound.");
         }
-        Pojo _jac_ret_value_;
-                _jac_ret_value_ = impl.getPojo();
-                return _jac_ret_value_;
+        return impl.getPojo();
     }
 
 
@@ -113,9 +107,7 @@ public class ServiceFcItf extends BasicComponentInterface implements
             "Trying to invoke a method on a client or server interface "
             + "whose complementary interface is not bound.");
         }
-        XMLGregorianCalendar _jac_ret_value_;
-                _jac_ret_value_ = impl.getCurrentDate();
-                return _jac_ret_value_;
+        return impl.getCurrentDate();
     }
 
 
@@ -125,9 +117,7 @@ public class ServiceFcItf extends BasicComponentInterface implements
             "Trying to invoke a method on a client or server interface "
             + "whose complementary interface is not bound.");
         }
-        Pojo _jac_ret_value_;
-                _jac_ret_value_ = impl.child(p);
-                return _jac_ret_value_;
+        return impl.child(p);
     }
 
 

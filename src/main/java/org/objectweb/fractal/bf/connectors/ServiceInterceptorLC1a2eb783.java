@@ -41,28 +41,23 @@ public class ServiceInterceptorLC1a2eb783 implements Service, Interceptor {
   }
 
   public byte[] elaborateBytes(final Properties p, final byte[] raw) {
-    final byte[] returnValue = _impl.elaborateBytes(p, raw);
-    return returnValue;
+    return _impl.elaborateBytes(p, raw);
   }
 
   public String printAndAnswer() {
-    final String returnValue = _impl.printAndAnswer();
-    return returnValue;
+    return _impl.printAndAnswer();
   }
 
   public Pojo getPojo() {
-    final Pojo returnValue = _impl.getPojo();
-    return returnValue;
+    return _impl.getPojo();
   }
 
   public XMLGregorianCalendar getCurrentDate() {
-    final XMLGregorianCalendar returnValue = _impl.getCurrentDate();
-    return returnValue;
+    return _impl.getCurrentDate();
   }
 
   public Pojo child(final Pojo p) {
-    final Pojo returnValue = _impl.child(p);
-    return returnValue;
+    return _impl.child(p);
   }
 
   public void print() {

@@ -48,8 +48,7 @@ public class LifeCycleCoordinatorFcItf extends BasicComponentInterface implement
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final String returnValue = this.impl.getFcState();
-        return returnValue;
+        return this.impl.getFcState();
     }
     public void stopFc() throws IllegalLifeCycleException {
         if (this.impl == null) {
@@ -65,15 +64,13 @@ public class LifeCycleCoordinatorFcItf extends BasicComponentInterface implement
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final boolean returnValue = this.impl.fcActivated(component);
-        return returnValue;
+        return this.impl.fcActivated(component);
     }
     public boolean setFcStarted() throws IllegalLifeCycleException {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final boolean returnValue = this.impl.setFcStarted();
-        return returnValue;
+        return this.impl.setFcStarted();
     }
     public void fcInactivated(final LifeCycleCoordinator component) {
         if (this.impl == null) {
@@ -95,8 +92,7 @@ public class LifeCycleCoordinatorFcItf extends BasicComponentInterface implement
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final boolean returnValue = this.impl.setFcStopped();
-        return returnValue;
+        return this.impl.setFcStopped();
     }
     public void setFcStopping(final LifeCycleCoordinator component) throws IllegalLifeCycleException {
         if (this.impl == null) {
