@@ -12,6 +12,7 @@ import org.objectweb.asm.Label;
 import org.objectweb.asm.Type;
 import org.objectweb.fractal.julia.asm.AbstractCodeGenerator;
 import org.objectweb.fractal.julia.asm.ClassGenerationException;
+import org.objectweb.fractal.julia.InitializationContext;
 import org.objectweb.fractal.julia.asm.InterceptorClassGenerator;
 import org.objectweb.fractal.julia.loader.Initializable;
 import org.objectweb.fractal.julia.loader.Tree;
@@ -89,12 +90,11 @@ public class MyCodeGenerator
     for (int i = 0; i < icg.controllerClasses.length; i++) {
       Class c = icg.controllerClasses[i];
       List<Class<?>> params = new ArrayList<Class<?>>();
-      // The static class caches are filled lazily. These four types must stay in step with the
-      // descriptor used for the generated invoke call.
-      params.add(objectClass == null ? objectClass = classForName("java.lang.Object") : objectClass);
-      params.add(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass);
-      params.add(objectArrayClass == null ? objectArrayClass = classForName("[Ljava.lang.Object;") : objectArrayClass);
-      params.add(stringArrayClass == null ? stringArrayClass = classForName("[Ljava.lang.String;") : stringArrayClass);
+      // These four types must stay in step with the descriptor used for the generated invoke call.
+      params.add(Object.class);
+      params.add(String.class);
+      params.add(Object[].class);
+      params.add(String[].class);
       Class[ ] paramClasses = params.toArray(new Class[ params.size() ]);
       try {
         // A lookup failure only moves on to the next controller class. Failing to find the method
@@ -131,9 +131,9 @@ public class MyCodeGenerator
     cv.visitVarInsn(ALOAD, 0);
     cv.visitVarInsn(ALOAD, 1);
     cv.visitLdcInsn(getControllerInterfaceName());
-    cv.visitMethodInsn(INVOKEVIRTUAL, Type.getInternalName(initializationContextClass == null ? initializationContextClass = classForName("org.objectweb.fractal.julia.InitializationContext") : initializationContextClass),
-            "getInterface", "(" + Type.getDescriptor(stringClass == null ? stringClass = classForName("java.lang.String") : stringClass)
-            + ")" + Type.getDescriptor(objectClass == null ? objectClass = classForName("java.lang.Object") : objectClass));
+    cv.visitMethodInsn(INVOKEVIRTUAL, Type.getInternalName(InitializationContext.class),
+            "getInterface", "(" + Type.getDescriptor(String.class)
+            + ")" + Type.getDescriptor(Object.class));
     cv.visitTypeInsn(CHECKCAST, owner);
     cv.visitFieldInsn(PUTFIELD, icg.name, delegateFieldName, delegateFieldDesc);
   }
@@ -339,11 +339,6 @@ public class MyCodeGenerator
     return false;
   }
 
-  static Class objectClass;
-  static Class stringClass;
-  static Class objectArrayClass;
-  static Class stringArrayClass;
-
   /**
    * A simple interceptor code adapter.
    */
@@ -409,8 +404,7 @@ public class MyCodeGenerator
       // Slots for the return value are reserved on top of the requested locals.
       this.newLocals = newLocals + returnSize;
 
-      String name = new StringBuffer()
-              .append("_").append(m.getName()).toString();
+      String name = "_" + m.getName();
 
       Class[ ] parameters = m.getParameterTypes();
 
@@ -545,18 +539,4 @@ public class MyCodeGenerator
       cv.visitAttribute(attribute);
     }
   }
-
-  /**
-   * A missing class is turned into an unchecked NoClassDefFoundError, so callers need no throws
-   * clause.
-   */
-  static Class classForName (String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  static Class initializationContextClass;
 }
