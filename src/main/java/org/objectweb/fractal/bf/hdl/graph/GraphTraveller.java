@@ -154,8 +154,7 @@ public class GraphTraveller {
 	public Path computeShortestPathBetween(Graph graph, Vertex sourceVertex, Vertex destVertex){
 		// A fresh executor per call keeps each computation from sharing executor state.
 		ShortestPathExecutor executor = new ShortestPathExecutor();	
-		Path path = executor.executeAndReturn(graph, sourceVertex, destVertex);
-		return path;
+		return executor.executeAndReturn(graph, sourceVertex, destVertex);
 	}
 	
 	/**

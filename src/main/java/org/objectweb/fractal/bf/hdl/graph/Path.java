@@ -42,14 +42,14 @@ public class Path {
 
 	private void initializeVerticesInPath() {
 		for (Edge e : edgesInPath) {
-			Vertex[] connectingVerteces = graph.endVertices(e);
+			Vertex[] connectingVertices = graph.endVertices(e);
 			
-			Vertex firstVertex = connectingVerteces[0];
+			Vertex firstVertex = connectingVertices[0];
 			// Set semantics drop the vertex shared by consecutive edges. Edges A-B and B-C give
 			// [A, B, C], so the count is 3.
 			verticesInPath.add((String)firstVertex.element());
 			
-			Vertex secondVertex = connectingVerteces[1];
+			Vertex secondVertex = connectingVertices[1];
 			verticesInPath.add((String)secondVertex.element());
 
 			logger.debug("Edge details: "+ e);
@@ -61,8 +61,8 @@ public class Path {
 			weight += latency;
 			
 			PairOfIps poi = (PairOfIps)e.get("poi");
-			ipsInPath.add(poi.getFrom_ip());
-			ipsInPath.add(poi.getTo_ip());			
+			ipsInPath.add(poi.getFromIp());
+			ipsInPath.add(poi.getToIp());			
 		}
 		logger.debug("Vertices in shortest path: " + verticesInPath.toString());
 	}

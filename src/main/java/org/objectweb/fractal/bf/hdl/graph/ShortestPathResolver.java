@@ -91,7 +91,7 @@ public class ShortestPathResolver {
 		try {
 			// Reads the result of the execute call just made on the shared executor.
 			EdgeIterator reportPath = shortestPathExecutor.reportPath();
-			LinkedList<Edge> pathAsList = converteEdgeIteratorToPath(reportPath);
+			LinkedList<Edge> pathAsList = convertEdgeIteratorToPath(reportPath);
 			Path path = new Path(graph, pathAsList);
 			shortestPathsForPairs.put(pov, path);				
 		} catch (InvalidQueryException iqe) {
@@ -107,7 +107,7 @@ public class ShortestPathResolver {
 		return shortestPathsForPairs.get(pov);
 	}
 
-	private LinkedList<Edge> converteEdgeIteratorToPath(EdgeIterator iterator) {
+	private LinkedList<Edge> convertEdgeIteratorToPath(EdgeIterator iterator) {
 		LinkedList<Edge> edgesInPath = new LinkedList<Edge>();
 		Converter.iteratorToList(iterator, edgesInPath);
 		return edgesInPath;

@@ -93,17 +93,16 @@ public class GraphBuilder {
 		}
 	}
 
-	private static void addVertexForHostName( Graph theGraph, String hostName ) {
-		String hostNameTo = parseHostMachineFromLatencyAttribute( hostName );
-		if ( ! hostMachineToVertex.containsKey( hostNameTo ) ) {
-			Vertex vertexTo = theGraph.insertVertex(hostNameTo);
-			hostMachineToVertex.put( hostNameTo , vertexTo );
+	private static void addVertexForHostName( Graph theGraph, String latencyAttribute ) {
+		String hostName = parseHostMachineFromLatencyAttribute( latencyAttribute );
+		if ( ! hostMachineToVertex.containsKey( hostName ) ) {
+			Vertex vertex = theGraph.insertVertex(hostName);
+			hostMachineToVertex.put( hostName , vertex );
 		}
 	}
 
 	private static String parseHostMachineFromLatencyAttribute( String from ) {
-		String hostMachine = from.split("_")[0];
-		return hostMachine;
+		return from.split("_")[0];
 	}
 	
 	/**
@@ -111,8 +110,7 @@ public class GraphBuilder {
 	 * ArrayIndexOutOfBoundsException.
 	 */
 	private static String parseIpAddressFromLatencyAttribute( String latencyAttribute ) {
-		String ip = latencyAttribute.split("_")[1];
-		return ip;
+		return latencyAttribute.split("_")[1];
 	}
 
 	/**

@@ -20,11 +20,11 @@ public class PairOfIps {
 		return "[" + fromIp + "," + toIp + "," + latency + "]";
 	}
 
-	final public String getFrom_ip() {
+	final public String getFromIp() {
 		return fromIp;
 	}
 
-	final public String getTo_ip() {
+	final public String getToIp() {
 		return toIp;
 	}
 

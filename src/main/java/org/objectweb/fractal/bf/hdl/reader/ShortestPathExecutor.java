@@ -40,7 +40,6 @@ public class ShortestPathExecutor extends IntegerDijkstraPathfinder {
 	public Path executeAndReturn( Graph graph, Vertex source, Vertex dest ) {
 		execute(graph, source, dest);
 		List<Edge> thePath = thePath();
-		Path result = new Path( graph, thePath );
-		return result;
+		return new Path( graph, thePath );
 	}
 }
