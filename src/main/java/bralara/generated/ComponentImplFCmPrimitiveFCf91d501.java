@@ -35,8 +35,7 @@ public class ComponentImplFCmPrimitiveFCf91d501 extends mPrimitive
     public Object newFcContent ()
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        Object content = new ComponentImpl ();
-        return content;
+        return new ComponentImpl ();
     }
 
     protected void newFcInterfaces (

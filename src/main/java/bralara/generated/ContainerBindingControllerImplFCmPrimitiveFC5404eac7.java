@@ -50,8 +50,7 @@ public class ContainerBindingControllerImplFCmPrimitiveFC5404eac7 extends mPrimi
     public Object newFcContent ()
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        Object content = new ContainerBindingControllerImpl ();
-        return content;
+        return new ContainerBindingControllerImpl ();
     }
 
     protected void newFcInterfaces (

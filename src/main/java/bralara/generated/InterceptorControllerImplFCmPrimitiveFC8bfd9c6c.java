@@ -53,8 +53,7 @@ public class InterceptorControllerImplFCmPrimitiveFC8bfd9c6c extends mPrimitive
     public Object newFcContent ()
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        Object content = new InterceptorControllerImpl ();
-        return content;
+        return new InterceptorControllerImpl ();
     }
 
     protected void newFcInterfaces (

@@ -35,8 +35,7 @@ public class MembraneControllerImplFCmPrimitiveFCeeaaae46 extends mPrimitive
     public Object newFcContent ()
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        Object content = new MembraneControllerImpl ();
-        return content;
+        return new MembraneControllerImpl ();
     }
 
     protected void newFcInterfaces (

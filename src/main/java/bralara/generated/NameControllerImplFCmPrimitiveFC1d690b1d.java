@@ -35,8 +35,7 @@ public class NameControllerImplFCmPrimitiveFC1d690b1d extends mPrimitive
     public Object newFcContent ()
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        Object content = new NameControllerImpl ();
-        return content;
+        return new NameControllerImpl ();
     }
 
     protected void newFcInterfaces (

@@ -35,8 +35,7 @@ public class SuperControllerImplFCmPrimitiveFCc4cb9bc1 extends mPrimitive
     public Object newFcContent ()
     throws org.objectweb.fractal.api.factory.InstantiationException
     {
-        Object content = new SuperControllerImpl ();
-        return content;
+        return new SuperControllerImpl ();
     }
 
     protected void newFcInterfaces (
