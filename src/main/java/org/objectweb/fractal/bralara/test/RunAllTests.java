@@ -172,7 +172,6 @@ public class RunAllTests {
    */
   private static <T> Class<T> load (ClassLoader loader, String name)
       throws ClassNotFoundException {
-    Class<T> cl =  (Class<T>) loader.loadClass(name);
-    return cl;
+    return (Class<T>) loader.loadClass(name);
   }
 }
