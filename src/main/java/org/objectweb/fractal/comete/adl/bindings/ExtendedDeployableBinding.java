@@ -52,13 +52,13 @@ public class ExtendedDeployableBinding extends ExtendedDeployableNode {
 			final String skelsopath = soDir + skelsoname;
 			final String stubDef = "minus.bare.generic.exportbind." + protocol
 					+ ".lib.Stub(" + signature + ")";
-			final String skelfDef = "minus.bare.generic.exportbind." + protocol
+			final String skelDef = "minus.bare.generic.exportbind." + protocol
 					+ ".lib.Skeleton(" + signature + ")";
 
 			// Compile stub and skeleton
 			loader.compile(stubDef, context, stubsopath, buildDirectory
 					+ File.separator + stubsoname);
-			loader.compile(skelfDef, context, skelsopath, buildDirectory
+			loader.compile(skelDef, context, skelsopath, buildDirectory
 					+ File.separator + skelsoname);
 		}
 		// Returns the set it received, now holding this key.
