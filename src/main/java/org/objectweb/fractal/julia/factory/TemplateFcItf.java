@@ -37,31 +37,27 @@ public class TemplateFcItf extends BasicComponentInterface implements Template {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Type returnValue = this.impl.getFcInstanceType();
-        return returnValue;
+        return this.impl.getFcInstanceType();
     }
 
     public Object getFcControllerDesc() {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Object returnValue = this.impl.getFcControllerDesc();
-        return returnValue;
+        return this.impl.getFcControllerDesc();
     }
 
     public Object getFcContentDesc() {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Object returnValue = this.impl.getFcContentDesc();
-        return returnValue;
+        return this.impl.getFcContentDesc();
     }
 
     public Component newFcInstance() throws org.objectweb.fractal.api.factory.InstantiationException {
         if (this.impl == null) {
             throw new NullPointerException("Trying to invoke a method on a client or server interface whose complementary interface is not bound.");
         }
-        final Component returnValue = this.impl.newFcInstance();
-        return returnValue;
+        return this.impl.newFcInstance();
     }
 }

@@ -90,12 +90,12 @@ public class CompositeTemplate implements CustomFactory {
       final InterfaceType superCtrlItf = typeFactory.createFcItfType("//super-controller",
               "org.objectweb.fractal.julia.control.content.SuperControllerNotifier", true, false,
               false);
-      final InterfaceType componentSrvItf = typeFactory.createFcItfType("//component",
+      final InterfaceType componentClientItf = typeFactory.createFcItfType("//component",
               "org.objectweb.fractal.api.Component", true, false, false);
       final InterfaceType bindingCtrlItf = typeFactory.createFcItfType("//binding-controller",
               "org.objectweb.fractal.api.control.BindingController", false, false, false);
       final ComponentType bcType = typeFactory.createFcType(new InterfaceType[]{contentCtrlItf, superCtrlItf,
-              componentSrvItf, bindingCtrlItf});
+              componentClientItf, bindingCtrlItf});
       Component bindingCtrl = genericFactory.newFcInstance(bcType, "mPrimitive",
               "composite-binding-controller-impl");
       try {
@@ -294,10 +294,9 @@ public class CompositeTemplate implements CustomFactory {
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
       final InterfaceType instanceMembraneItf = typeFactory.createFcItfType("///membrane-controller",
               "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
-      final ComponentType instanceType = typeFactory.createFcType(new InterfaceType[]{instanceContentItf,
+      return typeFactory.createFcType(new InterfaceType[]{instanceContentItf,
               instanceSuperItf, instanceNameItf, instanceComponentItf, instanceBindingItf, instanceFactoryItf,
               instanceTemplateItf, instanceMembraneItf});
-      return instanceType;
     } catch (final Exception e) {
       e.printStackTrace();
       throw new RuntimeException(e.getMessage());

@@ -83,16 +83,16 @@ public class FlatParametricPrimitiveTemplate implements CustomFactory {
       final InterfaceType attrCtrlItf = typeFactory.createFcItfType(
               "///cloneable-attribute-controller", "org.objectweb.fractal.api.control.AttributeController", true, 
               true, false);
-      final InterfaceType nameSrvItf = typeFactory.createFcItfType("//name-controller",
+      final InterfaceType nameClientItf = typeFactory.createFcItfType("//name-controller",
               "org.objectweb.fractal.api.control.NameController", true, false, false);
-      final InterfaceType componentSrvItf = typeFactory.createFcItfType("//component",
+      final InterfaceType componentClientItf = typeFactory.createFcItfType("//component",
               "org.objectweb.fractal.api.Component", true, false, false);
       final InterfaceType factoryItf = typeFactory.createFcItfType("//factory",
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
       final InterfaceType templateItf = typeFactory.createFcItfType("///template",
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
-      final ComponentType factoryType = typeFactory.createFcType(new InterfaceType[]{attrCtrlItf, nameSrvItf,
-              componentSrvItf, factoryItf, templateItf});
+      final ComponentType factoryType = typeFactory.createFcType(new InterfaceType[]{attrCtrlItf, nameClientItf,
+              componentClientItf, factoryItf, templateItf});
       Component factory = genericFactory.newFcInstance(factoryType, "mPrimitive", "factory-impl");
       try {
         Fractal.getNameController(factory).setFcName("FC");
@@ -221,10 +221,9 @@ public class FlatParametricPrimitiveTemplate implements CustomFactory {
               "org.objectweb.fractal.julia.factory.Template", false, false, false);
       final InterfaceType instanceMembraneItf = typeFactory.createFcItfType("///membrane-controller",
               "org.objectweb.fractal.koch.control.membrane.MembraneController", false, false, false);
-      final ComponentType instanceType = typeFactory.createFcType(new InterfaceType[]{instanceNameItf,
+      return typeFactory.createFcType(new InterfaceType[]{instanceNameItf,
               instanceComponentItf, instanceBindingItf, instanceFactoryItf, instanceTemplateItf,
               instanceMembraneItf});
-      return instanceType;
     } catch (final Exception e) {
       e.printStackTrace();
       throw new RuntimeException(e.getMessage());
