@@ -15,10 +15,9 @@ public class CPrimitiveControllerLoaderJavaFactory implements JavaFactory {
    * is returned unstarted.
    */
   public Object newComponent() throws Exception {
-    Object o0;
-    o0 = new PrimitiveControllerLoader();
-    if (o0 instanceof LifeCycleController)
-      ((LifeCycleController) o0).startFc();
-    return o0;
+    final PrimitiveControllerLoader primitiveControllerLoader = new PrimitiveControllerLoader();
+    if (primitiveControllerLoader instanceof LifeCycleController)
+      ((LifeCycleController) primitiveControllerLoader).startFc();
+    return primitiveControllerLoader;
   }
 }

@@ -32,35 +32,34 @@ public class CPrimitiveDefinitionVisitorJavaFactory implements JavaFactory {
    * and ten visitors. No composite object is returned; the map stands in for it.
    */
   public Object newComponent() throws Exception {
-    Object o0, o1, o2, o3, o4, o5, o6, o7, o8, o9, o10, o11;
     { // CPrimitiveDefinitionVisitor : composite
 
-    o0 = new JavaPluginManager();
+    final JavaPluginManager pluginManager = new JavaPluginManager();
 
     // The dispatcher's task composition is given by a fully qualified name that matches this
     // composite's package and name.
-    o1 = new ComponentVisitorDispatcher();
-    ((ComponentVisitorDispatcher) o1).setTaskCompositionFileName("org.objectweb.fractal.cecilia.primitive.thinkMC.CPrimitiveDefinition");
+    final ComponentVisitorDispatcher dispatcher = new ComponentVisitorDispatcher();
+    dispatcher.setTaskCompositionFileName("org.objectweb.fractal.cecilia.primitive.thinkMC.CPrimitiveDefinition");
 
-    o2 = new ServerInterfaceDefinitionVisitor();
+    final ServerInterfaceDefinitionVisitor serverInterfaceDefinitionVisitor = new ServerInterfaceDefinitionVisitor();
 
-    o3 = new ClientInterfaceDefinitionVisitor();
+    final ClientInterfaceDefinitionVisitor clientInterfaceDefinitionVisitor = new ClientInterfaceDefinitionVisitor();
 
-    o4 = new InterfaceDefinitionVisitor();
+    final InterfaceDefinitionVisitor interfaceDefinitionVisitor = new InterfaceDefinitionVisitor();
 
-    o5 = new TypeSourceFileVisitor();
+    final TypeSourceFileVisitor typeSourceFileVisitor = new TypeSourceFileVisitor();
 
-    o6 = new AttributeDefinitionVisitor();
+    final AttributeDefinitionVisitor attributeDefinitionVisitor = new AttributeDefinitionVisitor();
 
-    o7 = new ComponentDefinitionVisitor();
+    final ComponentDefinitionVisitor componentDefinitionVisitor = new ComponentDefinitionVisitor();
 
-    o8 = new ComponentConstructorDeclarationVisitor();
+    final ComponentConstructorDeclarationVisitor componentConstructorDeclarationVisitor = new ComponentConstructorDeclarationVisitor();
 
-    o9 = new CIDefinitionVisitor();
+    final CIDefinitionVisitor ciDefinitionVisitor = new CIDefinitionVisitor();
 
-    o10 = new BCDefinitionVisitor();
+    final BCDefinitionVisitor bcDefinitionVisitor = new BCDefinitionVisitor();
 
-    o11 = new ACDefinitionVisitor();
+    final ACDefinitionVisitor acDefinitionVisitor = new ACDefinitionVisitor();
     { // CPrimitiveDefinitionVisitor : exported interfaces and bindings
 
     // Keys prefixed "__IMPORT__" map to sets of JavaBindingEnd. Each end names an inner component
@@ -73,13 +72,12 @@ public class CPrimitiveDefinitionVisitorJavaFactory implements JavaFactory {
     map.put("__IMPORT__plugin-factory", set);
 
     // Only the plugin manager is served by the imported plugin-factory.
-    set.add(new JavaBindingEnd(o0, "plugin-factory"));
+    set.add(new JavaBindingEnd(pluginManager, "plugin-factory"));
     }
 
     { //  plugin
 
-    Object o = o1;
-    map.put("plugin", o);
+    map.put("plugin", dispatcher);
 
     }
 
@@ -91,68 +89,59 @@ public class CPrimitiveDefinitionVisitorJavaFactory implements JavaFactory {
     // further down.
     map.put("__IMPORT__task-factory", set);
 
-    set.add(new JavaBindingEnd(o1, "task-factory"));
+    set.add(new JavaBindingEnd(dispatcher, "task-factory"));
     }
 
     { //  client-visitor-1
 
-    // Visitors o2 to o11 fill client-visitor-1 through client-visitor-10, in that order.
-    Object o = o2;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-1", o);
+    // The ten visitors fill client-visitor-1 through client-visitor-10, in the order they are
+    // created.
+    dispatcher.bindFc("client-visitor-1", serverInterfaceDefinitionVisitor);
     }
 
     { //  client-visitor-2
 
-    Object o = o3;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-2", o);
+    dispatcher.bindFc("client-visitor-2", clientInterfaceDefinitionVisitor);
     }
 
     { //  client-visitor-3
 
-    Object o = o4;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-3", o);
+    dispatcher.bindFc("client-visitor-3", interfaceDefinitionVisitor);
     }
 
     { //  client-visitor-4
 
-    Object o = o5;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-4", o);
+    dispatcher.bindFc("client-visitor-4", typeSourceFileVisitor);
     }
 
     { //  client-visitor-5
 
-    Object o = o6;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-5", o);
+    dispatcher.bindFc("client-visitor-5", attributeDefinitionVisitor);
     }
 
     { //  client-visitor-6
 
-    Object o = o7;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-6", o);
+    dispatcher.bindFc("client-visitor-6", componentDefinitionVisitor);
     }
 
     { //  client-visitor-7
 
-    Object o = o8;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-7", o);
+    dispatcher.bindFc("client-visitor-7", componentConstructorDeclarationVisitor);
     }
 
     { //  client-visitor-8
 
-    Object o = o9;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-8", o);
+    dispatcher.bindFc("client-visitor-8", ciDefinitionVisitor);
     }
 
     { //  client-visitor-9
 
-    Object o = o10;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-9", o);
+    dispatcher.bindFc("client-visitor-9", bcDefinitionVisitor);
     }
 
     { //  client-visitor-10
 
-    Object o = o11;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-10", o);
+    dispatcher.bindFc("client-visitor-10", acDefinitionVisitor);
     }
 
     { //  task-factory
@@ -161,57 +150,57 @@ public class CPrimitiveDefinitionVisitorJavaFactory implements JavaFactory {
     // following add calls throw NullPointerException.
     Set set = (Set) map.get("__IMPORT__task-factory");
 
-    set.add(new JavaBindingEnd(o2, "task-factory"));
-    set.add(new JavaBindingEnd(o3, "task-factory"));
-    set.add(new JavaBindingEnd(o4, "task-factory"));
-    set.add(new JavaBindingEnd(o5, "task-factory"));
-    set.add(new JavaBindingEnd(o6, "task-factory"));
-    set.add(new JavaBindingEnd(o7, "task-factory"));
-    set.add(new JavaBindingEnd(o8, "task-factory"));
-    set.add(new JavaBindingEnd(o9, "task-factory"));
-    set.add(new JavaBindingEnd(o10, "task-factory"));
-    set.add(new JavaBindingEnd(o11, "task-factory"));
+    set.add(new JavaBindingEnd(serverInterfaceDefinitionVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(clientInterfaceDefinitionVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(interfaceDefinitionVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(typeSourceFileVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(attributeDefinitionVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(componentDefinitionVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(componentConstructorDeclarationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(ciDefinitionVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(bcDefinitionVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(acDefinitionVisitor, "task-factory"));
     }
 
 
     // Nothing is started until every binding and import entry is in place. The plugin manager
     // starts first, then the dispatcher, then the visitors. Objects that do not implement
     // LifeCycleController stay unstarted.
-    if (o0 instanceof LifeCycleController)
-      ((LifeCycleController) o0).startFc();
+    if (pluginManager instanceof LifeCycleController)
+      ((LifeCycleController) pluginManager).startFc();
 
-    if (o1 instanceof LifeCycleController)
-      ((LifeCycleController) o1).startFc();
+    if (dispatcher instanceof LifeCycleController)
+      ((LifeCycleController) dispatcher).startFc();
 
-    if (o2 instanceof LifeCycleController)
-      ((LifeCycleController) o2).startFc();
+    if (serverInterfaceDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) serverInterfaceDefinitionVisitor).startFc();
 
-    if (o3 instanceof LifeCycleController)
-      ((LifeCycleController) o3).startFc();
+    if (clientInterfaceDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) clientInterfaceDefinitionVisitor).startFc();
 
-    if (o4 instanceof LifeCycleController)
-      ((LifeCycleController) o4).startFc();
+    if (interfaceDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) interfaceDefinitionVisitor).startFc();
 
-    if (o5 instanceof LifeCycleController)
-      ((LifeCycleController) o5).startFc();
+    if (typeSourceFileVisitor instanceof LifeCycleController)
+      ((LifeCycleController) typeSourceFileVisitor).startFc();
 
-    if (o6 instanceof LifeCycleController)
-      ((LifeCycleController) o6).startFc();
+    if (attributeDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) attributeDefinitionVisitor).startFc();
 
-    if (o7 instanceof LifeCycleController)
-      ((LifeCycleController) o7).startFc();
+    if (componentDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) componentDefinitionVisitor).startFc();
 
-    if (o8 instanceof LifeCycleController)
-      ((LifeCycleController) o8).startFc();
+    if (componentConstructorDeclarationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) componentConstructorDeclarationVisitor).startFc();
 
-    if (o9 instanceof LifeCycleController)
-      ((LifeCycleController) o9).startFc();
+    if (ciDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) ciDefinitionVisitor).startFc();
 
-    if (o10 instanceof LifeCycleController)
-      ((LifeCycleController) o10).startFc();
+    if (bcDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) bcDefinitionVisitor).startFc();
 
-    if (o11 instanceof LifeCycleController)
-      ((LifeCycleController) o11).startFc();
+    if (acDefinitionVisitor instanceof LifeCycleController)
+      ((LifeCycleController) acDefinitionVisitor).startFc();
 
 
     // The map holds the "plugin" export and the two import sets.

@@ -32,32 +32,31 @@ public class CPrimitiveInstantiationVisitorJavaFactory implements JavaFactory {
    * factory, it has no type source file visitor.
    */
   public Object newComponent() throws Exception {
-    Object o0, o1, o2, o3, o4, o5, o6, o7, o8, o9, o10;
     { // CPrimitiveInstantiationVisitor : composite
 
-    o0 = new JavaPluginManager();
+    final JavaPluginManager pluginManager = new JavaPluginManager();
 
     // The task composition name matches this composite's package and name.
-    o1 = new ComponentVisitorDispatcher();
-    ((ComponentVisitorDispatcher) o1).setTaskCompositionFileName("org.objectweb.fractal.cecilia.primitive.thinkMC.CPrimitiveInstantiation");
+    final ComponentVisitorDispatcher dispatcher = new ComponentVisitorDispatcher();
+    dispatcher.setTaskCompositionFileName("org.objectweb.fractal.cecilia.primitive.thinkMC.CPrimitiveInstantiation");
 
-    o2 = new ServerInterfaceInstantiationVisitor();
+    final ServerInterfaceInstantiationVisitor serverInterfaceInstantiationVisitor = new ServerInterfaceInstantiationVisitor();
 
-    o3 = new ClientInterfaceInstantiationVisitor();
+    final ClientInterfaceInstantiationVisitor clientInterfaceInstantiationVisitor = new ClientInterfaceInstantiationVisitor();
 
-    o4 = new InterfaceInstantiationVisitor();
+    final InterfaceInstantiationVisitor interfaceInstantiationVisitor = new InterfaceInstantiationVisitor();
 
-    o5 = new AttributeInstantiationVisitor();
+    final AttributeInstantiationVisitor attributeInstantiationVisitor = new AttributeInstantiationVisitor();
 
-    o6 = new ComponentInstantiationVisitor();
+    final ComponentInstantiationVisitor componentInstantiationVisitor = new ComponentInstantiationVisitor();
 
-    o7 = new ComponentConstructorCallVisitor();
+    final ComponentConstructorCallVisitor componentConstructorCallVisitor = new ComponentConstructorCallVisitor();
 
-    o8 = new CIInstantiationVisitor();
+    final CIInstantiationVisitor ciInstantiationVisitor = new CIInstantiationVisitor();
 
-    o9 = new BCInstantiationVisitor();
+    final BCInstantiationVisitor bcInstantiationVisitor = new BCInstantiationVisitor();
 
-    o10 = new ACInstantiationVisitor();
+    final ACInstantiationVisitor acInstantiationVisitor = new ACInstantiationVisitor();
     { // CPrimitiveInstantiationVisitor : exported interfaces and bindings
 
     // Entries prefixed "__IMPORT__" hold JavaBindingEnd sets for the composite's imports. "plugin"
@@ -70,13 +69,12 @@ public class CPrimitiveInstantiationVisitorJavaFactory implements JavaFactory {
     map.put("__IMPORT__plugin-factory", set);
 
     // Only the plugin manager is served by the imported plugin-factory.
-    set.add(new JavaBindingEnd(o0, "plugin-factory"));
+    set.add(new JavaBindingEnd(pluginManager, "plugin-factory"));
     }
 
     { //  plugin
 
-    Object o = o1;
-    map.put("plugin", o);
+    map.put("plugin", dispatcher);
 
     }
 
@@ -87,63 +85,54 @@ public class CPrimitiveInstantiationVisitorJavaFactory implements JavaFactory {
     // The dispatcher is the first end in this set. The nine visitors join it below.
     map.put("__IMPORT__task-factory", set);
 
-    set.add(new JavaBindingEnd(o1, "task-factory"));
+    set.add(new JavaBindingEnd(dispatcher, "task-factory"));
     }
 
     { //  client-visitor-1
 
-    // o2 to o10 fill client-visitor-1 through client-visitor-9, so no client-visitor-10 is bound
-    // here.
-    Object o = o2;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-1", o);
+    // The nine visitors fill client-visitor-1 through client-visitor-9, so no client-visitor-10 is
+    // bound here.
+    dispatcher.bindFc("client-visitor-1", serverInterfaceInstantiationVisitor);
     }
 
     { //  client-visitor-2
 
-    Object o = o3;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-2", o);
+    dispatcher.bindFc("client-visitor-2", clientInterfaceInstantiationVisitor);
     }
 
     { //  client-visitor-3
 
-    Object o = o4;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-3", o);
+    dispatcher.bindFc("client-visitor-3", interfaceInstantiationVisitor);
     }
 
     { //  client-visitor-4
 
-    Object o = o5;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-4", o);
+    dispatcher.bindFc("client-visitor-4", attributeInstantiationVisitor);
     }
 
     { //  client-visitor-5
 
-    Object o = o6;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-5", o);
+    dispatcher.bindFc("client-visitor-5", componentInstantiationVisitor);
     }
 
     { //  client-visitor-6
 
-    Object o = o7;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-6", o);
+    dispatcher.bindFc("client-visitor-6", componentConstructorCallVisitor);
     }
 
     { //  client-visitor-7
 
-    Object o = o8;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-7", o);
+    dispatcher.bindFc("client-visitor-7", ciInstantiationVisitor);
     }
 
     { //  client-visitor-8
 
-    Object o = o9;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-8", o);
+    dispatcher.bindFc("client-visitor-8", bcInstantiationVisitor);
     }
 
     { //  client-visitor-9
 
-    Object o = o10;
-    ((ComponentVisitorDispatcher) o1).bindFc("client-visitor-9", o);
+    dispatcher.bindFc("client-visitor-9", acInstantiationVisitor);
     }
 
     { //  task-factory
@@ -152,52 +141,52 @@ public class CPrimitiveInstantiationVisitorJavaFactory implements JavaFactory {
     // NullPointerException.
     Set set = (Set) map.get("__IMPORT__task-factory");
 
-    set.add(new JavaBindingEnd(o2, "task-factory"));
-    set.add(new JavaBindingEnd(o3, "task-factory"));
-    set.add(new JavaBindingEnd(o4, "task-factory"));
-    set.add(new JavaBindingEnd(o5, "task-factory"));
-    set.add(new JavaBindingEnd(o6, "task-factory"));
-    set.add(new JavaBindingEnd(o7, "task-factory"));
-    set.add(new JavaBindingEnd(o8, "task-factory"));
-    set.add(new JavaBindingEnd(o9, "task-factory"));
-    set.add(new JavaBindingEnd(o10, "task-factory"));
+    set.add(new JavaBindingEnd(serverInterfaceInstantiationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(clientInterfaceInstantiationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(interfaceInstantiationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(attributeInstantiationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(componentInstantiationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(componentConstructorCallVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(ciInstantiationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(bcInstantiationVisitor, "task-factory"));
+    set.add(new JavaBindingEnd(acInstantiationVisitor, "task-factory"));
     }
 
 
     // All bindings are complete before any startFc call. The order is plugin manager, dispatcher,
     // then visitors. Objects without LifeCycleController are left unstarted.
-    if (o0 instanceof LifeCycleController)
-      ((LifeCycleController) o0).startFc();
+    if (pluginManager instanceof LifeCycleController)
+      ((LifeCycleController) pluginManager).startFc();
 
-    if (o1 instanceof LifeCycleController)
-      ((LifeCycleController) o1).startFc();
+    if (dispatcher instanceof LifeCycleController)
+      ((LifeCycleController) dispatcher).startFc();
 
-    if (o2 instanceof LifeCycleController)
-      ((LifeCycleController) o2).startFc();
+    if (serverInterfaceInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) serverInterfaceInstantiationVisitor).startFc();
 
-    if (o3 instanceof LifeCycleController)
-      ((LifeCycleController) o3).startFc();
+    if (clientInterfaceInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) clientInterfaceInstantiationVisitor).startFc();
 
-    if (o4 instanceof LifeCycleController)
-      ((LifeCycleController) o4).startFc();
+    if (interfaceInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) interfaceInstantiationVisitor).startFc();
 
-    if (o5 instanceof LifeCycleController)
-      ((LifeCycleController) o5).startFc();
+    if (attributeInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) attributeInstantiationVisitor).startFc();
 
-    if (o6 instanceof LifeCycleController)
-      ((LifeCycleController) o6).startFc();
+    if (componentInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) componentInstantiationVisitor).startFc();
 
-    if (o7 instanceof LifeCycleController)
-      ((LifeCycleController) o7).startFc();
+    if (componentConstructorCallVisitor instanceof LifeCycleController)
+      ((LifeCycleController) componentConstructorCallVisitor).startFc();
 
-    if (o8 instanceof LifeCycleController)
-      ((LifeCycleController) o8).startFc();
+    if (ciInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) ciInstantiationVisitor).startFc();
 
-    if (o9 instanceof LifeCycleController)
-      ((LifeCycleController) o9).startFc();
+    if (bcInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) bcInstantiationVisitor).startFc();
 
-    if (o10 instanceof LifeCycleController)
-      ((LifeCycleController) o10).startFc();
+    if (acInstantiationVisitor instanceof LifeCycleController)
+      ((LifeCycleController) acInstantiationVisitor).startFc();
 
 
     return map;

@@ -14,10 +14,9 @@ public class ImplementationCodeLoaderJavaFactory implements JavaFactory {
    * is returned unstarted.
    */
   public Object newComponent() throws Exception {
-    Object o0;
-    o0 = new CCodeLoader();
-    if (o0 instanceof LifeCycleController)
-      ((LifeCycleController) o0).startFc();
-    return o0;
+    final CCodeLoader codeLoader = new CCodeLoader();
+    if (codeLoader instanceof LifeCycleController)
+      ((LifeCycleController) codeLoader).startFc();
+    return codeLoader;
   }
 }
